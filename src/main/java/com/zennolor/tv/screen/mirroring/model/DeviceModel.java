@@ -1,0 +1,10 @@
+package com.zennolor.tv.screen.mirroring.model;
+
+import com.connectsdk.device.ConnectableDevice;
+
+public class DeviceModel {
+    public String series;
+    public String name;
+    public ConnectableDevice connectableDevice;
+    public String deviceIp;
+}

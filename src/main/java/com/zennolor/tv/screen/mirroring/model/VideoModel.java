@@ -1,0 +1,8 @@
+package com.zennolor.tv.screen.mirroring.model;
+
+public class VideoModel {
+    public String videoName;
+    public String videoAuthor;
+    public String videoId;
+    public String videoThumb;
+}
