@@ -1,0 +1,59 @@
+package com.zennolor.tv.screen.mirroring;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import panasonic.smart.tv.remote.R;
+import panasonic.smart.tv.remote.control.activities.PanasonicFragment;
+import panasonic.smart.tv.remote.control.activities.PanasonicFragment10;
+import panasonic.smart.tv.remote.control.activities.PanasonicFragment11;
+import panasonic.smart.tv.remote.control.activities.PanasonicFragment2;
+import panasonic.smart.tv.remote.control.activities.PanasonicFragment3;
+import panasonic.smart.tv.remote.control.activities.PanasonicFragment5;
+import panasonic.smart.tv.remote.control.activities.PanasonicFragment8;
+
+/**
+ * The start: one button per part of the app. A remote opens in the container below the buttons.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+
+    private static final int[] ENTRIES = {
+            R.id.card_view_panasonic1, R.id.card_view_panasonic2, R.id.card_view_panasonic3,
+            R.id.card_view_panasonic5, R.id.card_view_panasonic8, R.id.card_view_panasonic10,
+            R.id.card_view_panasonic11
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        for (int id : ENTRIES) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        Fragment fragment;
+        if (id == R.id.card_view_panasonic1) {
+            fragment = new PanasonicFragment();
+        } else if (id == R.id.card_view_panasonic2) {
+            fragment = new PanasonicFragment2();
+        } else if (id == R.id.card_view_panasonic3) {
+            fragment = new PanasonicFragment3();
+        } else if (id == R.id.card_view_panasonic5) {
+            fragment = new PanasonicFragment5();
+        } else if (id == R.id.card_view_panasonic8) {
+            fragment = new PanasonicFragment8();
+        } else if (id == R.id.card_view_panasonic10) {
+            fragment = new PanasonicFragment10();
+        } else {
+            fragment = new PanasonicFragment11();
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+    }
+}

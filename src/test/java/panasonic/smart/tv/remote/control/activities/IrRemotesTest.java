@@ -1,0 +1,106 @@
+package panasonic.smart.tv.remote.control.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zennolor.tv.screen.mirroring.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVibrator;
+
+import java.time.Duration;
+
+import panasonic.smart.tv.remote.R;
+import panasonic.smart.tv.remote.ShadowConsumerIrManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class IrRemotesTest {
+
+    private static final int[] ENTRIES = {
+            R.id.card_view_panasonic1, R.id.card_view_panasonic2, R.id.card_view_panasonic3,
+            R.id.card_view_panasonic5, R.id.card_view_panasonic8, R.id.card_view_panasonic10,
+            R.id.card_view_panasonic11
+    };
+
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ShadowVibrator vibrator =
+            shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
+
+    @Before
+    public void emitterOn() {
+        ShadowConsumerIrManager.reset();
+    }
+
+    private ViewGroup open(int entry) {
+        activity.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.AllButtons);
+    }
+
+    /** Presses one key after the last tick has ended, and checks that it ticked for 20 ms. */
+    private void press(View key) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertFalse(vibrator.isVibrating());
+        key.performClick();
+        assertTrue(vibrator.isVibrating());
+        assertEquals(20, vibrator.getMilliseconds());
+    }
+
+    @Test
+    public void everyKeyOfEveryRemoteTicksAndTransmitsOneFrame() {
+        for (int entry : ENTRIES) {
+            ViewGroup keys = open(entry);
+            int wired = 0;
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                View key = keys.getChildAt(i);
+                if (!key.hasOnClickListeners()) {
+                    continue;
+                }
+                int before = ShadowConsumerIrManager.frames.size();
+                press(key);
+                assertEquals(before + 1, ShadowConsumerIrManager.frames.size());
+                ShadowConsumerIrManager.Frame frame = ShadowConsumerIrManager.frames.get(before);
+                assertTrue(frame.frequency >= 34000 && frame.frequency <= 38100);
+                assertTrue(frame.pattern.length > 10);
+                wired++;
+            }
+            assertTrue("remote " + activity.getResources().getResourceEntryName(entry), wired >= 18);
+        }
+    }
+
+    @Test
+    public void patternIsCarrierCyclesTimesThePeriod() {
+        press(open(R.id.card_view_panasonic8).findViewById(R.id.Select));
+        ShadowConsumerIrManager.Frame frame = ShadowConsumerIrManager.frames.get(0);
+        assertEquals(38000, frame.frequency);
+        assertEquals(68, frame.pattern.length);
+        assertEquals(345 * 26, frame.pattern[0]);
+        assertEquals(169 * 26, frame.pattern[1]);
+        assertEquals(3795 * 26, frame.pattern[67]);
+
+        press(open(R.id.card_view_panasonic1).findViewById(R.id.Power));
+        frame = ShadowConsumerIrManager.frames.get(1);
+        assertTrue(frame.pattern[0] % 27 == 0 || frame.pattern[0] % 29 == 0);
+    }
+
+    @Test
+    public void withoutAnEmitterAPressOnlyTicks() {
+        ShadowConsumerIrManager.hasEmitter = false;
+        ViewGroup keys = open(R.id.card_view_panasonic2);
+        press(keys.findViewById(R.id.Power));
+        press(keys.findViewById(R.id.Volume_Up));
+        assertTrue(ShadowConsumerIrManager.frames.isEmpty());
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Replacement for androidx.viewbinding:viewbinding, which no registry here serves: the lookup
+ * the generated binding classes call.
+ */
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+
+public final class ViewBindings {
+
+    private ViewBindings() {
+    }
+
+    /**
+     * Finds the view with the given id among the descendants of rootView, not rootView itself.
+     * Returns null when rootView is no group or no descendant has the id.
+     */
+    @Nullable
+    public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
