@@ -14,22 +14,28 @@ import panasonic.smart.tv.remote.control.activities.PanasonicFragment2;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment3;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment5;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment8;
+import panasonic.smart.tv.remote.control.fragments.SettingsFragment;
+import panasonic.smart.tv.remote.control.utils.AdsManager;
 
 /**
- * The start: one button per part of the app. A remote opens in the container below the buttons.
+ * The start: one button per part of the app, which opens in the container below the buttons.
+ * It also starts the ads.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     private static final int[] ENTRIES = {
             R.id.card_view_panasonic1, R.id.card_view_panasonic2, R.id.card_view_panasonic3,
             R.id.card_view_panasonic5, R.id.card_view_panasonic8, R.id.card_view_panasonic10,
-            R.id.card_view_panasonic11
+            R.id.card_view_panasonic11, R.id.settings
     };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        AdsManager.getInstance().init(this);
+        AdsManager.getInstance().initIntersitial();
+        AdsManager.getInstance().loadAppOpen();
         for (int id : ENTRIES) {
             findViewById(id).setOnClickListener(this);
         }
@@ -51,8 +57,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fragment = new PanasonicFragment8();
         } else if (id == R.id.card_view_panasonic10) {
             fragment = new PanasonicFragment10();
-        } else {
+        } else if (id == R.id.card_view_panasonic11) {
             fragment = new PanasonicFragment11();
+        } else {
+            fragment = new SettingsFragment();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
     }

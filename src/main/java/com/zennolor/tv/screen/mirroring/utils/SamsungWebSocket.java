@@ -20,6 +20,8 @@ import java.util.TimerTask;
 
 import javax.net.ssl.SSLContext;
 
+import panasonic.smart.tv.remote.control.utils.AppPreferences;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

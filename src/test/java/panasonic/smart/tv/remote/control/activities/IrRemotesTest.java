@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import panasonic.smart.tv.remote.R;
 import panasonic.smart.tv.remote.ShadowConsumerIrManager;
+import panasonic.smart.tv.remote.TestState;
 
 @RunWith(RobolectricTestRunner.class)
 public class IrRemotesTest {
@@ -39,8 +40,8 @@ public class IrRemotesTest {
             shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
 
     @Before
-    public void emitterOn() {
-        ShadowConsumerIrManager.reset();
+    public void freshState() {
+        TestState.reset();
     }
 
     private ViewGroup open(int entry) {

@@ -1,4 +1,4 @@
-package com.zennolor.tv.screen.mirroring.utils;
+package panasonic.smart.tv.remote.control.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -63,6 +63,19 @@ public class AppPreferences {
             return sharedPreferences.getInt(key, def);
         }
         return 0;
+    }
+
+    public long getLong(String key, long def) {
+        if (sharedPreferences != null) {
+            return sharedPreferences.getLong(key, def);
+        }
+        return 0L;
+    }
+
+    public void saveData(String key, long data) {
+        SharedPreferences.Editor prefsPrivateEditor = sharedPreferences.edit();
+        prefsPrivateEditor.putLong(key, data);
+        prefsPrivateEditor.commit();
     }
 
     public void saveData(String key, int data) {

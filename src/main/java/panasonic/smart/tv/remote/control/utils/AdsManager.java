@@ -1,4 +1,4 @@
-package com.zennolor.tv.screen.mirroring.utils;
+package panasonic.smart.tv.remote.control.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
@@ -26,6 +27,13 @@ public class AdsManager implements BillingProcessor.IBillingHandler {
     private BillingProcessor bp;
 
     public boolean needReloadAds = false;
+
+    public boolean adsLoaded = false;
+    public boolean openAppLoaded = false;
+    public boolean appOpenComplected = false;
+    public static long adsInterval = 0;
+
+    private AppOpenAd appOpenAd;
 
     public static AdsManager getInstance() {
         if (instance == null) {
@@ -49,6 +57,8 @@ public class AdsManager implements BillingProcessor.IBillingHandler {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         mInterstitialAd = interstitialAd;
+                        adsLoaded = true;
+                        sendLoaded("ADS_LOADED");
                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
                             @Override
                             public void onAdDismissedFullScreenContent() {}
@@ -72,6 +82,42 @@ public class AdsManager implements BillingProcessor.IBillingHandler {
                         mInterstitialAd = null;
                     }
                 });
+    }
+
+    public void loadAppOpen() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AppOpenAd.load(context, "ca-app-pub-0000000000000000/0000000000", adRequest,
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
+                        openAppLoaded = true;
+                        sendLoaded("OPEN_ADS_LOADED");
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        appOpenAd = null;
+                    }
+                });
+    }
+
+    public void showAppOpen(Activity activity) {
+        if (appOpenAd == null) return;
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                appOpenAd = null;
+                openAppLoaded = false;
+            }
+        });
+        appOpenAd.show(activity);
+    }
+
+    private void sendLoaded(String action) {
+        try {
+            context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
+        } catch (Exception exception) {}
     }
 
     public boolean needShowAds = false;

@@ -1,0 +1,35 @@
+package panasonic.smart.tv.remote;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.google.android.gms.ads.FullScreenAd;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric keeps static state between tests: this clears the app's singletons and the
+ * stand-ins' logs, so each test starts as a fresh install would.
+ */
+public final class TestState {
+
+    private TestState() {
+    }
+
+    public static void reset() {
+        clear("panasonic.smart.tv.remote.control.utils.AdsManager", "instance");
+        clear("panasonic.smart.tv.remote.control.utils.AppPreferences", "yourPreference");
+        clear("com.google.android.ump.UserMessagingPlatform", "consentInformation");
+        FullScreenAd.shown.clear();
+        BillingProcessor.markOwned(null);
+        ShadowConsumerIrManager.reset();
+    }
+
+    private static void clear(String type, String field) {
+        try {
+            Field f = Class.forName(type).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

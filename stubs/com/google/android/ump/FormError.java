@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google's User Messaging Platform (a consent service, not rebuilt here): called
+ * members only. Consent is gathered at once, with no form to show, and from then on ads may be
+ * requested. Nothing goes to the network.
+ */
+package com.google.android.ump;
+
+public class FormError {
+    private final int errorCode;
+    private final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
