@@ -18,6 +18,7 @@ public final class TestState {
         clear("panasonic.smart.tv.remote.control.utils.AdsManager", "instance");
         clear("panasonic.smart.tv.remote.control.utils.AppPreferences", "yourPreference");
         clear("com.google.android.ump.UserMessagingPlatform", "consentInformation");
+        clear("panasonic.smart.tv.remote.control.manager.AndroidTVManager", "instance");
         FullScreenAd.shown.clear();
         BillingProcessor.markOwned(null);
         ShadowConsumerIrManager.reset();

@@ -14,6 +14,8 @@ import panasonic.smart.tv.remote.control.activities.PanasonicFragment2;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment3;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment5;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment8;
+import panasonic.smart.tv.remote.control.fragments.ControlFragment;
+import panasonic.smart.tv.remote.control.fragments.RemoteFragment;
 import panasonic.smart.tv.remote.control.fragments.SettingsFragment;
 import panasonic.smart.tv.remote.control.utils.AdsManager;
 
@@ -26,7 +28,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static final int[] ENTRIES = {
             R.id.card_view_panasonic1, R.id.card_view_panasonic2, R.id.card_view_panasonic3,
             R.id.card_view_panasonic5, R.id.card_view_panasonic8, R.id.card_view_panasonic10,
-            R.id.card_view_panasonic11, R.id.settings
+            R.id.card_view_panasonic11, R.id.remote, R.id.control, R.id.settings
     };
 
     @Override
@@ -59,6 +61,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fragment = new PanasonicFragment10();
         } else if (id == R.id.card_view_panasonic11) {
             fragment = new PanasonicFragment11();
+        } else if (id == R.id.remote) {
+            fragment = RemoteFragment.newInstance();
+        } else if (id == R.id.control) {
+            fragment = ControlFragment.newInstance();
         } else {
             fragment = new SettingsFragment();
         }

@@ -1,0 +1,217 @@
+package panasonic.smart.tv.remote.control.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.ads.FullScreenAd;
+import com.zennolor.tv.screen.mirroring.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
+import java.util.List;
+
+import panasonic.smart.tv.remote.R;
+import panasonic.smart.tv.remote.StandInTvs;
+import panasonic.smart.tv.remote.TestState;
+import standin.AndroidTv;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidTvRemoteTest {
+
+    private static final int[][] REMOTE_KEYS = {
+            {R.id.btn_power, KeyEvent.KEYCODE_POWER}, {R.id.btn_tv, KeyEvent.KEYCODE_TV},
+            {R.id.btn_home, KeyEvent.KEYCODE_HOME}, {R.id.btn_source, KeyEvent.KEYCODE_TV_INPUT},
+            {R.id.btn_input, KeyEvent.KEYCODE_TV_INPUT}, {R.id.btn_apps, KeyEvent.KEYCODE_ALL_APPS},
+            {R.id.btn_back, KeyEvent.KEYCODE_BACK}, {R.id.btn_exit, KeyEvent.KEYCODE_BACK},
+            {R.id.btn_up, KeyEvent.KEYCODE_DPAD_UP}, {R.id.btn_left, KeyEvent.KEYCODE_DPAD_LEFT},
+            {R.id.btn_right, KeyEvent.KEYCODE_DPAD_RIGHT}, {R.id.btn_down, KeyEvent.KEYCODE_DPAD_DOWN},
+            {R.id.btn_ok, KeyEvent.KEYCODE_DPAD_CENTER}, {R.id.btn_volup, KeyEvent.KEYCODE_VOLUME_UP},
+            {R.id.btn_voldown, KeyEvent.KEYCODE_VOLUME_DOWN}, {R.id.btn_chup, KeyEvent.KEYCODE_CHANNEL_UP},
+            {R.id.btn_chdown, KeyEvent.KEYCODE_CHANNEL_DOWN}, {R.id.btn_menu, KeyEvent.KEYCODE_MENU},
+            {R.id.btn_mute, KeyEvent.KEYCODE_VOLUME_MUTE}, {R.id.btn_sleep, KeyEvent.KEYCODE_SLEEP}
+    };
+
+    private MainActivity activity;
+    private AndroidTVManager manager;
+
+    @Before
+    public void start() {
+        TestState.reset();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        manager = AndroidTVManager.getInstance(activity);
+    }
+
+    private View open(int entry) {
+        activity.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.container);
+    }
+
+    @Test
+    public void remoteAndControlKeysReachThePairedTvInBothVersions() throws Exception {
+        for (boolean v2 : new boolean[]{false, true}) {
+            TestState.reset();
+            manager = AndroidTVManager.getInstance(activity);
+            try (AndroidTv tv = StandInTvs.androidTv(v2)) {
+                StandInTvs.pair(manager, tv);
+
+                View remote = open(R.id.remote);
+                for (int[] key : REMOTE_KEYS) {
+                    remote.findViewById(key[0]).performClick();
+                }
+                await(tv, REMOTE_KEYS.length);
+                for (int i = 0; i < REMOTE_KEYS.length; i++) {
+                    assertEquals(REMOTE_KEYS[i][1], (int) tv.keys.get(i));
+                }
+
+                tv.keys.clear();
+                View control = open(R.id.control);
+                int[] digits = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4,
+                        R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9};
+                for (int digit : digits) {
+                    control.findViewById(digit).performClick();
+                }
+                control.findViewById(R.id.btn_rewind).performClick();
+                control.findViewById(R.id.btn_play).performClick();
+                control.findViewById(R.id.btn_pause).performClick();
+                control.findViewById(R.id.btn_forward).performClick();
+                await(tv, 14);
+                for (int i = 0; i < 10; i++) {
+                    assertEquals(KeyEvent.KEYCODE_0 + i, (int) tv.keys.get(i));
+                }
+                assertEquals(List.of(KeyEvent.KEYCODE_MEDIA_PREVIOUS, KeyEvent.KEYCODE_MEDIA_PLAY,
+                        KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_NEXT), tv.keys.subList(10, 14));
+            }
+        }
+    }
+
+    @Test
+    public void swipesOnThePadSendTheDpadKeysAndTapsSelect() throws Exception {
+        try (AndroidTv tv = StandInTvs.androidTv(true)) {
+            StandInTvs.pair(manager, tv);
+            View control = open(R.id.control);
+            View pad = control.findViewById(R.id.view_swipe);
+            swipe(pad, 0, -300); // nothing while the digits show
+            control.findViewById(R.id.btn_mouse).performClick();
+            assertEquals(View.VISIBLE, pad.getVisibility());
+            assertEquals(R.drawable.btn_mouse_active, shadowOf(((android.widget.ImageButton)
+                    control.findViewById(R.id.btn_mouse)).getDrawable()).getCreatedFromResId());
+            swipe(pad, 0, -300);
+            swipe(pad, 300, 0);
+            swipe(pad, -300, 0);
+            swipe(pad, 0, 300);
+            swipe(pad, 0, 0);
+            control.findViewById(R.id.btn_back).performClick();
+            control.findViewById(R.id.btn_home).performClick();
+            await(tv, 7);
+            assertEquals(List.of(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT,
+                    KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK,
+                    KeyEvent.KEYCODE_HOME), tv.keys);
+        }
+    }
+
+    private static void swipe(View pad, int dx, int dy) {
+        long down = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        for (int step = 1; step <= 5; step++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * step, MotionEvent.ACTION_MOVE,
+                    100 + dx * step / 5f, 400 + dy * step / 5f, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 100 + dx, 400 + dy, 0));
+    }
+
+    @Test
+    public void voiceSendsItsConfigAndAudioThenStopsInBothVersions() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        for (boolean v2 : new boolean[]{false, true}) {
+            TestState.reset();
+            manager = AndroidTVManager.getInstance(activity);
+            try (AndroidTv tv = StandInTvs.androidTv(v2)) {
+                StandInTvs.pair(manager, tv);
+                View control = open(R.id.control);
+                control.findViewById(R.id.btn_voice).performClick();
+                StandInTvs.await(() -> tv.voice.size() >= 3);
+                control.findViewById(R.id.btn_voice).performClick();
+                StandInTvs.await(() -> tv.voice.contains("end"));
+                assertEquals("begin", tv.voice.get(0));
+                assertEquals("config 8000 16 2", tv.voice.get(1));
+                assertTrue(tv.voice.get(2), tv.voice.get(2).matches("audio [1-9][0-9]*"));
+            }
+        }
+    }
+
+    @Test
+    public void everyFifthPressAsksConsentAndShowsAnAd() throws Exception {
+        try (AndroidTv tv = StandInTvs.androidTv(true)) {
+            StandInTvs.pair(manager, tv);
+            View remote = open(R.id.remote);
+            for (int press = 1; press <= 4; press++) {
+                remote.findViewById(R.id.btn_ok).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(FullScreenAd.shown.isEmpty());
+            remote.findViewById(R.id.btn_ok).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, FullScreenAd.shown.size());
+
+            View control = open(R.id.control);
+            for (int press = 6; press <= 10; press++) {
+                control.findViewById(R.id.btn_5).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, FullScreenAd.shown.size());
+        }
+    }
+
+    @Test
+    public void aWrongCodeFailsAndTheTvStillAsksForOne() throws Exception {
+        for (boolean v2 : new boolean[]{false, true}) {
+            try (AndroidTv tv = StandInTvs.androidTv(v2)) {
+                StandInTvs.Events events = new StandInTvs.Events();
+                manager.setListener(events);
+                manager.connect("127.0.0.1", tv.remotePort, v2);
+                StandInTvs.await(() -> events.heard.contains("pin"));
+                String code = tv.code;
+                String wrong = code.substring(0, code.length() - 1) + (code.endsWith("0") ? "1" : "0");
+                manager.setSecret(wrong);
+                StandInTvs.await(() -> events.heard.contains("failed"));
+
+                manager.connect("127.0.0.1", tv.remotePort, v2);
+                StandInTvs.await(() -> events.heard.size() == 3);
+                assertEquals(List.of("pin", "failed", "pin"), events.heard);
+                manager.disconnect();
+            }
+        }
+    }
+
+    @Test
+    public void anUnreachableTvIsReported() throws Exception {
+        int closedPort;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            closedPort = probe.getLocalPort();
+        }
+        StandInTvs.Events events = new StandInTvs.Events();
+        manager.connect("127.0.0.1", closedPort, true);
+        manager.setListener(events);
+        StandInTvs.await(() -> !events.heard.isEmpty());
+        assertEquals(List.of("unreachable"), events.heard);
+    }
+
+    private static void await(AndroidTv tv, int keys) throws InterruptedException {
+        StandInTvs.await(() -> tv.keys.size() >= keys);
+        assertEquals(keys, tv.keys.size());
+    }
+}
