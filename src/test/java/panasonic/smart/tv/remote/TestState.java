@@ -19,6 +19,9 @@ public final class TestState {
         clear("panasonic.smart.tv.remote.control.utils.AppPreferences", "yourPreference");
         clear("com.google.android.ump.UserMessagingPlatform", "consentInformation");
         clear("panasonic.smart.tv.remote.control.manager.AndroidTVManager", "instance");
+        clear("com.connectsdk.discovery.DiscoveryManager", "instance");
+        clear("com.google.firebase.analytics.FirebaseAnalytics", "instance");
+        clear("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance");
         FullScreenAd.shown.clear();
         BillingProcessor.markOwned(null);
         ShadowConsumerIrManager.reset();

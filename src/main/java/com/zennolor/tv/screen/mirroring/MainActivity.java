@@ -1,5 +1,6 @@
 package com.zennolor.tv.screen.mirroring;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import panasonic.smart.tv.remote.control.activities.PanasonicFragment2;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment3;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment5;
 import panasonic.smart.tv.remote.control.activities.PanasonicFragment8;
+import panasonic.smart.tv.remote.control.activities.SearchActivity;
 import panasonic.smart.tv.remote.control.fragments.ControlFragment;
 import panasonic.smart.tv.remote.control.fragments.RemoteFragment;
 import panasonic.smart.tv.remote.control.fragments.SettingsFragment;
@@ -28,7 +30,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static final int[] ENTRIES = {
             R.id.card_view_panasonic1, R.id.card_view_panasonic2, R.id.card_view_panasonic3,
             R.id.card_view_panasonic5, R.id.card_view_panasonic8, R.id.card_view_panasonic10,
-            R.id.card_view_panasonic11, R.id.remote, R.id.control, R.id.settings
+            R.id.card_view_panasonic11, R.id.smarttv, R.id.remote, R.id.control, R.id.settings
     };
 
     @Override
@@ -46,6 +48,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
+        if (id == R.id.smarttv) {
+            startActivity(new Intent(this, SearchActivity.class));
+            return;
+        }
         Fragment fragment;
         if (id == R.id.card_view_panasonic1) {
             fragment = new PanasonicFragment();

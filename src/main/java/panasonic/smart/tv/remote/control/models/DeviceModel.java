@@ -1,4 +1,4 @@
-package com.zennolor.tv.screen.mirroring.model;
+package panasonic.smart.tv.remote.control.models;
 
 import com.connectsdk.device.ConnectableDevice;
 
