@@ -11,10 +11,6 @@ package standin;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -28,11 +24,8 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.security.interfaces.RSAPublicKey;
@@ -40,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -73,19 +65,8 @@ public class AndroidTv implements Closeable {
     public AndroidTv(int remotePort, boolean v2) throws Exception {
         this.remotePort = remotePort;
         this.v2 = v2;
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-        generator.initialize(2048);
-        keyPair = generator.generateKeyPair();
-        X500Name name = new X500Name("CN=Stand-in Android TV");
-        X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(
-                new JcaX509v3CertificateBuilder(name, BigInteger.ONE, new Date(0),
-                        new Date(System.currentTimeMillis() + 86400000L), name, keyPair.getPublic())
-                        .build(new JcaContentSignerBuilder("SHA256withRSA").build(keyPair.getPrivate())));
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        store.load(null, null);
-        store.setKeyEntry("tv", keyPair.getPrivate(), new char[0], new Certificate[]{certificate});
-        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keys.init(store, new char[0]);
+        keyPair = StandIns.rsaKeyPair();
+        KeyManagerFactory keys = StandIns.selfSigned("Stand-in Android TV", keyPair);
         remoteServer = listen(keys, remotePort, true);
         pairingServer = listen(keys, remotePort + 1, false);
         serve(remoteServer, this::remote);

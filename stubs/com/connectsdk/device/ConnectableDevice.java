@@ -47,7 +47,7 @@ public class ConnectableDevice {
             service.setServiceDescription(description);
             return false;
         }
-        services.put(description.getServiceID(), new DeviceService(description));
+        services.put(description.getServiceID(), DeviceService.create(description));
         return true;
     }
 

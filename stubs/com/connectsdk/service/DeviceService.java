@@ -19,6 +19,17 @@ public class DeviceService {
         this.serviceDescription = serviceDescription;
     }
 
+    /** The service for a description: a media renderer or a Roku can be told what to show. */
+    public static DeviceService create(ServiceDescription serviceDescription) {
+        if ("DLNA".equals(serviceDescription.getServiceID())) {
+            return new DLNAService(serviceDescription);
+        }
+        if ("Roku".equals(serviceDescription.getServiceID())) {
+            return new RokuService(serviceDescription);
+        }
+        return new DeviceService(serviceDescription);
+    }
+
     public String getServiceName() {
         return serviceDescription.getServiceID();
     }

@@ -15,6 +15,7 @@ public class ServiceDescription {
     private String modelName;
     private String manufacturer;
     private long lastDetection;
+    private String controlURL;
 
     public String getUUID() {
         return uuid;
@@ -78,6 +79,15 @@ public class ServiceDescription {
 
     public void setManufacturer(String manufacturer) {
         this.manufacturer = manufacturer;
+    }
+
+    /** Where a media renderer takes its AVTransport actions. */
+    public String getControlURL() {
+        return controlURL;
+    }
+
+    public void setControlURL(String controlURL) {
+        this.controlURL = controlURL;
     }
 
     public long getLastDetection() {

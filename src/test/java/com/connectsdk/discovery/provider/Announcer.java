@@ -9,8 +9,8 @@ import javax.jmdns.ServiceInfo;
 import javax.jmdns.impl.ServiceInfoImpl;
 
 /**
- * Feeds a zeroconf answer to the running VisioDiscoveryProvider through its own listener, as
- * JmDNS would after resolving a service; nothing is sent to the network.
+ * Feeds discovery answers to the running providers through their own parse paths, as JmDNS or
+ * the SSDP socket would; nothing is sent to the network.
  */
 public final class Announcer {
 
@@ -56,6 +56,15 @@ public final class Announcer {
                 return this;
             }
         });
+    }
+
+    /** Feeds an SSDP answer to the running SSDP provider's own parse path. */
+    public static void ssdp(String answer) {
+        for (DiscoveryProvider provider : DiscoveryManager.getInstance().getDiscoveryProviders()) {
+            if (provider instanceof SSDPDiscoveryProvider) {
+                ((SSDPDiscoveryProvider) provider).handleResponse(answer);
+            }
+        }
     }
 
     public static boolean running(VisioDiscoveryProvider provider) {

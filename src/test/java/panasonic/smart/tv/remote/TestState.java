@@ -22,9 +22,12 @@ public final class TestState {
         clear("com.connectsdk.discovery.DiscoveryManager", "instance");
         clear("com.google.firebase.analytics.FirebaseAnalytics", "instance");
         clear("com.google.firebase.remoteconfig.FirebaseRemoteConfig", "instance");
+        clear("com.zennolor.tv.screen.mirroring.utils.StreamingManager", "instance");
+        clear("com.zennolor.tv.screen.mirroring.utils.SamsungWebSocket", "instance");
         FullScreenAd.shown.clear();
         BillingProcessor.markOwned(null);
         ShadowConsumerIrManager.reset();
+        ScreenCapture.reset();
     }
 
     private static void clear(String type, String field) {

@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private static final int[] ENTRIES = {
             R.id.card_view_panasonic1, R.id.card_view_panasonic2, R.id.card_view_panasonic3,
             R.id.card_view_panasonic5, R.id.card_view_panasonic8, R.id.card_view_panasonic10,
-            R.id.card_view_panasonic11, R.id.smarttv, R.id.remote, R.id.control, R.id.settings
+            R.id.card_view_panasonic11, R.id.smarttv, R.id.screen_mirroring, R.id.remote, R.id.control, R.id.settings
     };
 
     @Override
@@ -50,6 +50,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int id = v.getId();
         if (id == R.id.smarttv) {
             startActivity(new Intent(this, SearchActivity.class));
+            return;
+        }
+        if (id == R.id.screen_mirroring) {
+            startActivity(new Intent(this, ScreenMirroringActivity.class));
             return;
         }
         Fragment fragment;
