@@ -183,11 +183,13 @@ public class ScreenMirroringTest {
             }
 
             stopMirroring();
-            try (Socket ignored = new Socket("127.0.0.1", 8084)) {
-                throw new AssertionError("the server still listens");
-            } catch (ConnectException stopped) {
-                // the server has stopped
-            }
+            StandInTvs.await(() -> {
+                try (Socket ignored = new Socket("127.0.0.1", 8084)) {
+                    return false;
+                } catch (IOException stopped) {
+                    return stopped instanceof ConnectException;
+                }
+            });
         }
     }
 
