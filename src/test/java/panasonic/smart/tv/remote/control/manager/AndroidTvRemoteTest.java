@@ -1,10 +1,14 @@
 package panasonic.smart.tv.remote.control.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -19,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 
 import panasonic.smart.tv.remote.R;
@@ -174,6 +180,23 @@ public class AndroidTvRemoteTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, FullScreenAd.shown.size());
         }
+    }
+
+    @Test
+    public void theRatingPromptComesTenSecondsInUntilTheUserHasRated() {
+        open(R.id.remote);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.dialog_rating_button_rate_later).performClick();
+        assertFalse(prompt.isShowing());
+
+        activity.getSharedPreferences("yesrated", Context.MODE_PRIVATE).edit().putBoolean("buffer1", true).commit();
+        ShadowDialog.reset();
+        open(R.id.control);
+        open(R.id.remote);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
