@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
-import java.util.List;
 
 import panasonic.smart.tv.remote.R;
 import panasonic.smart.tv.remote.StandInTvs;
