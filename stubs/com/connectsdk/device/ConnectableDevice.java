@@ -8,7 +8,6 @@ import com.connectsdk.core.Util;
 import com.connectsdk.service.DeviceService;
 import com.connectsdk.service.config.ServiceDescription;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -71,10 +70,6 @@ public class ConnectableDevice {
         return services.get(name);
     }
 
-    public List<DeviceService> getServices() {
-        return new ArrayList<>(services.values());
-    }
-
     /** The names of the device's services, joined by commas, or null while it has none. */
     public String getConnectedServiceNames() {
         return services.isEmpty() ? null : String.join(", ", services.keySet());
@@ -84,10 +79,6 @@ public class ConnectableDevice {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public void removeListener(ConnectableDeviceListener listener) {
-        listeners.remove(listener);
     }
 
     public void setPairingType(DeviceService.PairingType pairingType) {

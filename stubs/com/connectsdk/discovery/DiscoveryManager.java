@@ -8,7 +8,6 @@ import android.content.Context;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.provider.VisioDiscoveryProvider;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceDescription;
 
 import java.util.ArrayList;
@@ -95,10 +94,6 @@ public class DiscoveryManager implements DiscoveryProviderListener {
         this.pairingLevel = pairingLevel;
     }
 
-    public PairingLevel getPairingLevel() {
-        return pairingLevel;
-    }
-
     /** Adds the listener and tells it at once of the devices already found. */
     public void addListener(DiscoveryManagerListener listener) {
         if (!listeners.contains(listener)) {
@@ -107,10 +102,6 @@ public class DiscoveryManager implements DiscoveryProviderListener {
         for (ConnectableDevice device : devices.values()) {
             listener.onDeviceAdded(this, device);
         }
-    }
-
-    public void removeListener(DiscoveryManagerListener listener) {
-        listeners.remove(listener);
     }
 
     public void start() {
@@ -148,13 +139,6 @@ public class DiscoveryManager implements DiscoveryProviderListener {
             for (DiscoveryManagerListener listener : listeners) {
                 listener.onDeviceRemoved(this, device);
             }
-        }
-    }
-
-    @Override
-    public void onServiceDiscoveryFailed(DiscoveryProvider provider, ServiceCommandError error) {
-        for (DiscoveryManagerListener listener : listeners) {
-            listener.onDiscoveryFailed(this, error);
         }
     }
 }

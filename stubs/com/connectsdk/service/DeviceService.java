@@ -30,10 +30,6 @@ public class DeviceService {
         return new DeviceService(serviceDescription);
     }
 
-    public String getServiceName() {
-        return serviceDescription.getServiceID();
-    }
-
     public ServiceDescription getServiceDescription() {
         return serviceDescription;
     }

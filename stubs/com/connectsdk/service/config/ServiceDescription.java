@@ -17,10 +17,6 @@ public class ServiceDescription {
     private long lastDetection;
     private String controlURL;
 
-    public String getUUID() {
-        return uuid;
-    }
-
     public void setUUID(String uuid) {
         this.uuid = uuid;
     }

@@ -21,10 +21,6 @@ public class SegmentViewHolder {
         return view;
     }
 
-    public String getSegmentData() {
-        return view.getText().toString();
-    }
-
     public int getAbsolutePosition() {
         return absolutePosition;
     }

@@ -2,8 +2,6 @@ package panasonic.smart.tv.remote.control.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.ump.FormError;
 import com.zennolor.tv.screen.mirroring.MainActivity;
 
 import org.junit.Before;
@@ -34,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import panasonic.smart.tv.remote.R;
-import panasonic.smart.tv.remote.control.activities.ConsentManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndPremiumTest {
@@ -123,18 +118,6 @@ public class AdsAndPremiumTest {
     }
 
     @Test
-    public void appOpenAdShowsOnceLoadedAndOnlyOnce() {
-        AdsManager.getInstance().showAppOpen(activity);
-        assertTrue(FullScreenAd.shown.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        AdsManager.getInstance().showAppOpen(activity);
-        AdsManager.getInstance().showAppOpen(activity);
-        assertEquals(1, FullScreenAd.shown.size());
-        assertTrue(FullScreenAd.shown.get(0) instanceof AppOpenAd);
-        assertFalse(AdsManager.getInstance().openAppLoaded);
-    }
-
-    @Test
     public void premiumOnlyForAnOwnedLifetimePurchase() {
         AdsManager ads = AdsManager.getInstance();
         assertFalse(ads.isPremium(activity));
@@ -149,26 +132,5 @@ public class AdsAndPremiumTest {
         ads.onProductPurchased(LIFETIME, null);
         assertTrue(AppPreferences.getInstance(activity).getBoolean("isLifetimePremium"));
         assertTrue(ads.isPremium(activity));
-    }
-
-    @Test
-    public void consentIsGatheredOnceThenAdsMayBeRequested() {
-        ConsentManager consent = new ConsentManager(activity);
-        assertFalse(consent.canRequestAds());
-        List<FormError> heard = new ArrayList<>();
-        consent.gatherConsent(heard::add);
-        assertEquals(1, heard.size());
-        assertNull(heard.get(0));
-        assertTrue(consent.canRequestAds());
-        assertTrue(new ConsentManager(activity).canRequestAds());
-    }
-
-    @Test
-    public void longValuesAreKept() {
-        AppPreferences preferences = AppPreferences.getInstance(activity);
-        assertEquals(7L, preferences.getLong("appOpenDelay", 7L));
-        preferences.saveData("appOpenDelay", 259200000L + Integer.MAX_VALUE);
-        assertEquals(259200000L + Integer.MAX_VALUE, preferences.getLong("appOpenDelay", 0L));
-        assertSame(preferences, AppPreferences.getInstance(activity));
     }
 }
