@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
@@ -163,7 +164,12 @@ public class ScreenMirroringTest {
             assertEquals(List.of("SetAVTransportURI http://" + ip + ":8084/stream.mjpeg", "Play"), renderer.actions);
             assertTrue(get("http://127.0.0.1:8084/viewStream").contains("<img src=\"/stream.mjpeg\""));
 
+            // the screen then stays still: a renderer that connects now still gets that frame
+            ScreenCapture.frame();
+            StandInTvs.await(() -> ShadowLog.getLogsForTag(">>>>OnImageAvailable").stream()
+                    .anyMatch(log -> log.msg.equals(">>>>imageReader6")));
             try (Socket stream = new Socket("127.0.0.1", 8084)) {
+                stream.setSoTimeout(5000);
                 stream.getOutputStream().write("GET /stream.mjpeg HTTP/1.0\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
                 InputStream in = stream.getInputStream();
                 assertEquals("HTTP/1.0 200 OK", readLine(in));
@@ -171,7 +177,6 @@ public class ScreenMirroringTest {
                 while (!readLine(in).isEmpty()) {
                     // the rest of the answer's headers
                 }
-                ScreenCapture.frame();
                 assertEquals("--frame", readLine(in));
                 assertEquals("Content-Type: image/jpeg", readLine(in));
                 int length = Integer.parseInt(readLine(in).replace("Content-Length: ", ""));

@@ -90,6 +90,10 @@ public class HttpServer {
         } catch (IOException e) {
             close(client);
         }
+        // an exchange that is over lets its socket go; a stream keeps it open until stop
+        if (client.isClosed()) {
+            clients.remove(client);
+        }
     }
 
     /** Answers with the whole body, then closes the socket. */
