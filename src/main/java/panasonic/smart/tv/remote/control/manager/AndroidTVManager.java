@@ -111,6 +111,8 @@ public class AndroidTVManager {
     private SSLSocket pairingSocket;
     private SSLSocket remoteSocket;
     private long v1EventTime;
+    /** Between startVoice and stopVoice: audio and an end outside it are dropped at once. */
+    private volatile boolean voiceOpen;
     /** The voice session the TV opened (v2); 0 while there is none. */
     private int voiceSession;
 
@@ -176,11 +178,15 @@ public class AndroidTVManager {
     }
 
     public void startVoice() {
+        voiceOpen = true;
         send(AndroidCommand.initWithType(AndroidCommand.CommandType.START_VOICE));
     }
 
     public void stopVoice() {
-        send(AndroidCommand.initWithType(AndroidCommand.CommandType.STOP_VOICE));
+        if (voiceOpen) {
+            voiceOpen = false;
+            send(AndroidCommand.initWithType(AndroidCommand.CommandType.STOP_VOICE));
+        }
     }
 
     public void voiceConfig(int sampleRate, int bitsPerSample, int channels) {
@@ -188,6 +194,9 @@ public class AndroidTVManager {
     }
 
     public void sendVoice(byte[] bytes) {
+        if (!voiceOpen) {
+            return;
+        }
         // the caller reuses its buffer as soon as this returns
         send(AndroidCommand.initWithTypeAndBytes(AndroidCommand.CommandType.SEND_VOICE, bytes.clone()));
     }

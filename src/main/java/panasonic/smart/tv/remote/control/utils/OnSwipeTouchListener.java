@@ -50,6 +50,8 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
                 return true;
             }
         });
+        // every tap is a single tap: a quick second one is not taken as a double tap
+        gestureDetector.setOnDoubleTapListener(null);
     }
 
     @Override

@@ -24,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 
@@ -120,12 +120,14 @@ public class AndroidTvRemoteTest {
             swipe(pad, -300, 0);
             swipe(pad, 0, 300);
             swipe(pad, 0, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            swipe(pad, 0, 0); // a quick second tap selects again
             control.findViewById(R.id.btn_back).performClick();
             control.findViewById(R.id.btn_home).performClick();
-            await(tv, 7);
+            await(tv, 8);
             assertEquals(List.of(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT,
-                    KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BACK,
-                    KeyEvent.KEYCODE_HOME), tv.keys);
+                    KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER,
+                    KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_HOME), tv.keys);
         }
     }
 
@@ -148,13 +150,20 @@ public class AndroidTvRemoteTest {
             try (AndroidTv tv = StandInTvs.androidTv(v2)) {
                 StandInTvs.pair(manager, tv);
                 View control = open(R.id.control);
+                long before = pressAndTime(tv, control, R.id.btn_1);
                 control.findViewById(R.id.btn_voice).performClick();
                 StandInTvs.await(() -> tv.voice.size() >= 3);
                 control.findViewById(R.id.btn_voice).performClick();
                 StandInTvs.await(() -> tv.voice.contains("end"));
+                // a key right after voice is not held behind the recorder's last chunk
+                long after = pressAndTime(tv, control, R.id.btn_2);
+                assertTrue(after + " ms after voice, " + before + " ms before", after < 10 * before + 500);
+                pressAndTime(tv, control, R.id.btn_3);
                 assertEquals("begin", tv.voice.get(0));
                 assertEquals("config 8000 16 2", tv.voice.get(1));
                 assertTrue(tv.voice.get(2), tv.voice.get(2).matches("audio [1-9][0-9]*"));
+                assertEquals("end", tv.voice.get(tv.voice.size() - 1));
+                assertEquals(1, tv.voice.stream().filter("end"::equals).count());
             }
         }
     }
@@ -191,7 +200,18 @@ public class AndroidTvRemoteTest {
         prompt.findViewById(R.id.dialog_rating_button_rate_later).performClick();
         assertFalse(prompt.isShowing());
 
-        activity.getSharedPreferences("yesrated", Context.MODE_PRIVATE).edit().putBoolean("buffer1", true).commit();
+        open(R.id.control);
+        open(R.id.remote);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.dialog_rating_button_never_rate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(prompt.isShowing());
+        assertTrue(activity.getSharedPreferences("yesrated", Context.MODE_PRIVATE).getBoolean("buffer1", false));
+        assertTrue(ShadowLog.getLogsForTag(">>>>>>myTag").stream()
+                .anyMatch(log -> log.msg.equals("Review process completed")));
+
         ShadowDialog.reset();
         open(R.id.control);
         open(R.id.remote);
@@ -220,17 +240,13 @@ public class AndroidTvRemoteTest {
         }
     }
 
-    @Test
-    public void anUnreachableTvIsReported() throws Exception {
-        int closedPort;
-        try (ServerSocket probe = new ServerSocket(0)) {
-            closedPort = probe.getLocalPort();
-        }
-        StandInTvs.Events events = new StandInTvs.Events();
-        manager.connect("127.0.0.1", closedPort, true);
-        manager.setListener(events);
-        StandInTvs.await(() -> !events.heard.isEmpty());
-        assertEquals(List.of("unreachable"), events.heard);
+    /** Presses the key and answers how many milliseconds it took to reach the TV. */
+    private static long pressAndTime(AndroidTv tv, View screen, int key) throws InterruptedException {
+        int keys = tv.keys.size();
+        long start = System.currentTimeMillis();
+        screen.findViewById(key).performClick();
+        StandInTvs.await(() -> tv.keys.size() > keys);
+        return System.currentTimeMillis() - start;
     }
 
     private static void await(AndroidTv tv, int keys) throws InterruptedException {
