@@ -26,6 +26,7 @@ public class NsdHelper {
     private boolean autoResolveEnabled = true;
     private long discoveryTimeoutMillis = 15000;
     private NsdManager.DiscoveryListener discoveryListener;
+    private NsdManager.RegistrationListener registrationListener;
 
     public NsdHelper(Context context, NsdListener listener) {
         this.nsdManager = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
@@ -60,7 +61,7 @@ public class NsdHelper {
             listener.onNsdError(e.getMessage(), 0, "registerService");
             return;
         }
-        nsdManager.registerService(info, NsdManager.PROTOCOL_DNS_SD, new NsdManager.RegistrationListener() {
+        registrationListener = new NsdManager.RegistrationListener() {
             public void onServiceRegistered(NsdServiceInfo registered) {
                 listener.onNsdRegistered(new NsdService(registered));
             }
@@ -74,7 +75,20 @@ public class NsdHelper {
 
             public void onUnregistrationFailed(NsdServiceInfo failed, int errorCode) {
             }
-        });
+        };
+        nsdManager.registerService(info, NsdManager.PROTOCOL_DNS_SD, registrationListener);
+    }
+
+    /** Withdraws the service that registerService announced. */
+    public void unregisterService() {
+        if (registrationListener != null) {
+            try {
+                nsdManager.unregisterService(registrationListener);
+            } catch (IllegalArgumentException notRegistered) {
+                log("service was not registered");
+            }
+            registrationListener = null;
+        }
     }
 
     public void startDiscovery(String type) {

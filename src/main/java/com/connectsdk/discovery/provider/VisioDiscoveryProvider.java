@@ -176,7 +176,7 @@ public class VisioDiscoveryProvider implements DiscoveryProvider {
 		}
 		
 		// The NSD listener and helper are recreated on every start call, even when already
-		// running.
+		// running; scan stops the previous helper first.
 		mNsdListner = new NsdListener() {
 			
 			@Override
@@ -268,6 +268,7 @@ public class VisioDiscoveryProvider implements DiscoveryProvider {
 			}
 		} catch (Exception ex) {
 		}
+		stopNsdHelper();
 
 		if (jmdns != null) {
 			for (DiscoveryFilter filter : serviceFilters) {
@@ -365,6 +366,7 @@ public class VisioDiscoveryProvider implements DiscoveryProvider {
 	NsdListener mNsdListner;
 	
 	private void scan() {
+		stopNsdHelper();
 		nsdHelper1 = new NsdHelper(mContext, mNsdListner);
 		nsdHelper1.setLogEnabled(true);
 		nsdHelper1.setAutoResolveEnabled(true);
@@ -372,6 +374,14 @@ public class VisioDiscoveryProvider implements DiscoveryProvider {
 		
 		nsdHelper1.registerService("Chat", "_http._tcp.");
 		nsdHelper1.startDiscovery("_viziocast._tcp.");
+	}
+
+	private void stopNsdHelper() {
+		if (nsdHelper1 != null) {
+			nsdHelper1.stopDiscovery();
+			nsdHelper1.unregisterService();
+			nsdHelper1 = null;
+		}
 	}
 
 	@Override

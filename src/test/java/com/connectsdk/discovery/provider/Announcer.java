@@ -1,7 +1,18 @@
 package com.connectsdk.discovery.provider;
 
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryProvider;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNsdManager;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
 
 import javax.jmdns.JmDNS;
 import javax.jmdns.ServiceEvent;
@@ -56,6 +67,30 @@ public final class Announcer {
                 return this;
             }
         });
+    }
+
+    /** NSD finds and resolves a Vizio cast service, as the zeroconf provider's helper asks it to. */
+    public static void vizio(String name, String ip, int port) throws UnknownHostException {
+        NsdServiceInfo found = new NsdServiceInfo();
+        found.setServiceName(name);
+        found.setServiceType("_viziocast._tcp.");
+        nsd().getDiscoveryListeners("_viziocast._tcp.").get(0).onServiceFound(found);
+        found.setHost(InetAddress.getByName(ip));
+        found.setPort(port);
+        nsd().getResolveListeners(found).get(0).onServiceResolved(found);
+    }
+
+    /** Whether the provider's NSD helper still searches or still announces its own service. */
+    public static boolean nsdRunning() {
+        NsdServiceInfo own = new NsdServiceInfo();
+        own.setServiceName("Chat");
+        own.setServiceType("_http._tcp.");
+        List<NsdManager.DiscoveryListener> searches = nsd().getDiscoveryListeners("_viziocast._tcp.");
+        return (searches != null && !searches.isEmpty()) || nsd().getRegistrationListener(own) != null;
+    }
+
+    private static ShadowNsdManager nsd() {
+        return Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class));
     }
 
     /** Feeds an SSDP answer to the running SSDP provider's own parse path. */

@@ -455,7 +455,7 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
                     }
                 }
                 // Sent at 36364 Hz and scaled by 27, the same as Guide.
-                pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 2721";
+                pattern = "127 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 2749";
                 process = pattern.split(" ");
                 List<String> values = new ArrayList<String>(Arrays.asList(process));
                 mPattern = new int[values.size()];
@@ -566,7 +566,7 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
                     }
                 }
                 // Sent at 36364 Hz and scaled by 27, the same as Select.
-                pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 2721";
+                pattern = "127 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 47 16 47 16 15 16 47 16 15 16 15 16 2745";
                 process = pattern.split(" ");
                 List<String> values = new ArrayList<String>(Arrays.asList(process));
                 mPattern = new int[values.size()];
@@ -694,7 +694,7 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
                         v1.vibrate(20);
                     }
                 }
-                pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 2721";
+                pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 2721";
                 process = pattern.split(" ");
                 List<String> values = new ArrayList<String>(Arrays.asList(process));
                 mPattern = new int[values.size()];

@@ -774,7 +774,7 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 }
 
                 // Single frame ending in a 3587-count gap.
-                pattern = "124 59 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 45 17 15 17 15 17 45 17 3587";
+                pattern = "128 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 47 16 16 16 47 16 16 16 16 16 16 16 47 16 47 16 47 16 16 16 47 16 16 16 16 16 47 16 2711";
                 process = pattern.split(" ");
                 List<String> strList2 = new ArrayList<>(Arrays.asList(process));
                 mPattern= new int[strList2.size()];

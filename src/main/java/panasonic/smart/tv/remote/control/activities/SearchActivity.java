@@ -115,8 +115,8 @@ public class SearchActivity extends AppCompatActivity implements DiscoveryManage
 
                 // Legacy devices are reached through the "AndroidTV" service, and newer ones
                 // through "AndroidTV2". The port comes from whichever one applies. If that service
-                // or its description is absent, the exception ends in the catch below and no
-                // connection is started.
+                // or its description is absent, the exception ends in the catch below, no
+                // connection is started and the user is told the connection failed.
                 boolean isNewAndroidTV = isNewAndroidTV(connectableDevice);
                 int port;
                 if (!isNewAndroidTV) {
@@ -175,7 +175,8 @@ public class SearchActivity extends AppCompatActivity implements DiscoveryManage
                     }
                 });
             } catch (Exception e) {
-
+                connectableDevice.disconnect();
+                showOnNetworkFailedAndroid();
             }
         }
 
@@ -328,6 +329,7 @@ public class SearchActivity extends AppCompatActivity implements DiscoveryManage
         unregisterReceiver(closeBroadcast);
         unregisterReceiver(adsBroadcast);
         unregisterReceiver(adsOpen);
+        stopSearch();
     }
 
     public void checkDevices() {

@@ -330,6 +330,12 @@ public class ControlFragment extends Fragment {
 
         });
 
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         // The receiver lets other code end voice mode by broadcasting "ANDROID_STOP_VOICE"; onStop
         // unregisters it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -337,8 +343,6 @@ public class ControlFragment extends Fragment {
         } else {
             getActivity().registerReceiver(androidVoiceStop, new IntentFilter("ANDROID_STOP_VOICE"));
         }
-
-        return view;
     }
 
     /**
@@ -413,6 +417,11 @@ public class ControlFragment extends Fragment {
                 handler.post(new VoiceConfig());
                 recordThread = new Thread(new RecordThread());
                 recordThread.start();
+            } else {
+                audioRecord.release();
+                audioRecord = null;
+                isVoiceMode = false;
+                stopVoiceMode();
             }
         } catch (Exception e) {
 
@@ -420,8 +429,8 @@ public class ControlFragment extends Fragment {
     }
 
     /**
-     * Reached from the button, the permission result, the stop broadcast, onStop and a failed
-     * read. The null checks let it run again after the fields have been cleared.
+     * Reached from the button, the permission result, the stop broadcast, onStop, a failed read
+     * and a recorder that did not initialize. The null checks let it run again after the fields have been cleared.
      */
     public void stopVoiceMode() {
         btn_voice.setImageResource(R.drawable.btn_voice);
@@ -430,6 +439,7 @@ public class ControlFragment extends Fragment {
         try {
             if (audioRecord != null) {
                 audioRecord.stop();
+                audioRecord.release();
                 audioRecord = null;
             }
             if (recordThread != null) {
@@ -508,13 +518,15 @@ public class ControlFragment extends Fragment {
             while (true) {
                 try {
                     semaphore.acquire();
-                    if (audioRecord == null) continue;
-                    int read = audioRecord.read(bytes, 0, bufferSize);
+                    // The main thread may clear the field at any time, so one read of it is used.
+                    AudioRecord record = audioRecord;
+                    if (record == null) break;
+                    int read = record.read(bytes, 0, bufferSize);
                     // A negative read is an error code. The recorder is released here and the UI
                     // is reset on the main thread before the loop ends.
                     if (read < 0) {
-                        audioRecord.stop();
-                        audioRecord.release();
+                        record.stop();
+                        record.release();
                         audioRecord = null;
                         recordThread = null;
                         getActivity().runOnUiThread(new Runnable() {
@@ -535,6 +547,8 @@ public class ControlFragment extends Fragment {
                             stopVoiceMode();
                         }
                     });
+                    // An interrupt from stopVoiceMode, or a failure, ends the reader.
+                    break;
                 }
             }
 

@@ -37,6 +37,7 @@ public class RemoteFragment extends Fragment {
     ReviewManager manager;
     private ConsentManager consentManager;
     Boolean haverate;
+    private CountDownTimer ratingTimer;
 
     private ImageButton btn_premium, btn_power, btn_tv, btn_home, btn_source, btn_input, btn_apps, btn_back, btn_exit, btn_up, btn_left,
             btn_right, btn_down, btn_ok, btn_volup, btn_voldown, btn_chup, btn_chdown, btn_menu, btn_mute, btn_sleep;
@@ -90,16 +91,16 @@ public class RemoteFragment extends Fragment {
         haverate = preferences.getBoolean("buffer1", false);
 
         // This works as a one-shot 10-second delay. onTick is empty, so the interval only needs to
-        // exceed the total. A new timer starts each time the view is created and is never
-        // cancelled.
-        new CountDownTimer(10000, 20000) {
+        // exceed the total. A new timer starts each time the view is created, and onDestroyView
+        // cancels it.
+        ratingTimer = new CountDownTimer(10000, 20000) {
 
             public void onTick(long millisUntilFinished) {
             }
 
             public void onFinish() {
-                // If the timer fires after the view is gone, getView() or getActivity() return
-                // null inside WorkingAlert. The exception is swallowed here, so no dialog appears.
+                // onDestroyView cancels the timer, so it does not fire after the view is gone. An
+                // exception from WorkingAlert is swallowed here, so no dialog appears.
                 try {
                     if (!haverate) {
                         WorkingAlert();
@@ -429,7 +430,8 @@ public class RemoteFragment extends Fragment {
 
     public void reviewManagement() {
         // Relies on reviewInfo having been set by the request made in onCreateView. It stays null
-        // if that request failed or has not completed yet.
+        // if that request failed or has not completed yet, and then no review flow is launched.
+        if (reviewInfo == null) return;
         Task<Void> flow = manager.launchReviewFlow(getActivity(), reviewInfo);
         flow.addOnCompleteListener(task ->
         {
@@ -441,5 +443,11 @@ public class RemoteFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ratingTimer.cancel();
     }
 }

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVibrator;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import panasonic.smart.tv.remote.R;
 import panasonic.smart.tv.remote.ShadowConsumerIrManager;
@@ -94,6 +97,37 @@ public class IrRemotesTest {
         press(open(R.id.card_view_panasonic1).findViewById(R.id.Power));
         frame = ShadowConsumerIrManager.frames.get(1);
         assertTrue(frame.pattern[0] % 27 == 0 || frame.pattern[0] % 29 == 0);
+    }
+
+    @Test
+    public void selectAvOptionAndTheDigitsSendCodesOfTheirOwn() {
+        int[] ids = {R.id.Select, R.id.AV, R.id.Option, R.id.Zero, R.id.One, R.id.Two, R.id.Three,
+                R.id.Four, R.id.Five, R.id.Six, R.id.Seven, R.id.Eight, R.id.Nine};
+        for (int entry : ENTRIES) {
+            ViewGroup keys = open(entry);
+            Set<String> codes = new HashSet<>();
+            for (int id : ids) {
+                if (keys.findViewById(id) != null) {
+                    assertTrue(activity.getResources().getResourceEntryName(entry) + " "
+                            + activity.getResources().getResourceEntryName(id), codes.add(code(keys.findViewById(id))));
+                }
+            }
+        }
+    }
+
+    /**
+     * Presses the key and answers its frame's shape after the header, up to the first gap: each
+     * duration is long or short against the shortest one.
+     */
+    private String code(View key) {
+        press(key);
+        int[] pattern = ShadowConsumerIrManager.frames.get(ShadowConsumerIrManager.frames.size() - 1).pattern;
+        int shortest = Arrays.stream(pattern).min().getAsInt();
+        StringBuilder shape = new StringBuilder();
+        for (int i = 2; i < pattern.length && pattern[i] < 10 * shortest; i++) {
+            shape.append(pattern[i] > 2 * shortest ? 'L' : 's');
+        }
+        return shape.toString();
     }
 
     @Test

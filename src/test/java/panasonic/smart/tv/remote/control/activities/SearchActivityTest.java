@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,9 +57,13 @@ public class SearchActivityTest {
 
     /** Opens the search screen from the start, as a user does. */
     private SearchActivity openSearch() {
+        return searchScreen().get();
+    }
+
+    private ActivityController<SearchActivity> searchScreen() {
         main.findViewById(R.id.smarttv).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup();
     }
 
     private static String title(SearchActivity search) {
@@ -151,27 +156,45 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void anUnreachableTvShowsConnectionFailed() throws Exception {
+    public void anUnreachableTvOrOneWithoutARemoteServiceShowsConnectionFailed() throws Exception {
         int closedPort;
         try (ServerSocket probe = new ServerSocket(0)) {
             closedPort = probe.getLocalPort();
         }
         SearchActivity search = openSearch();
         Announcer.resolved(V2, "Gone TV", "127.0.0.1", closedPort);
+        Announcer.vizio("Vizio TV", "127.0.0.2", closedPort);
         shadowOf(Looper.getMainLooper()).idle();
         row(search, 0).performClick();
         AlertDialog dialog = awaitDialog();
         assertEquals("Connection Failed", shadowOf(dialog).getMessage().toString());
+
+        ShadowAlertDialog.reset();
+        row(search, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Connection Failed", shadowOf(awaitDialog()).getMessage().toString());
+        assertFalse(search.devices.get(1).connectableDevice.isConnected());
     }
 
     @Test
-    public void closeStopsDiscovery() {
+    public void closeOrTheCloseBroadcastStopsDiscovery() {
         SearchActivity search = openSearch();
         VisioDiscoveryProvider provider = Announcer.provider();
         assertTrue(Announcer.running(provider));
+        assertTrue(Announcer.nsdRunning());
         search.findViewById(R.id.btn_close).performClick();
         assertTrue(search.isFinishing());
         assertFalse(Announcer.running(provider));
+        assertFalse(Announcer.nsdRunning());
+
+        ActivityController<SearchActivity> screen = searchScreen();
+        provider = Announcer.provider();
+        main.sendBroadcast(new Intent("CLOSE_SEARCH"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        assertFalse(Announcer.running(provider));
+        assertFalse(Announcer.nsdRunning());
     }
 
     /** The app-open ad: a first start only schedules it three days ahead. */

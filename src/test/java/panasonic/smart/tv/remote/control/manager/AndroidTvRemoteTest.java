@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -32,6 +33,7 @@ import java.util.List;
 import panasonic.smart.tv.remote.R;
 import panasonic.smart.tv.remote.StandInTvs;
 import panasonic.smart.tv.remote.TestState;
+import panasonic.smart.tv.remote.control.fragments.ControlFragment;
 import standin.AndroidTv;
 
 @RunWith(RobolectricTestRunner.class)
@@ -153,8 +155,16 @@ public class AndroidTvRemoteTest {
                 long before = pressAndTime(tv, control, R.id.btn_1);
                 control.findViewById(R.id.btn_voice).performClick();
                 StandInTvs.await(() -> tv.voice.size() >= 3);
+                ControlFragment fragment = (ControlFragment) activity.getSupportFragmentManager()
+                        .findFragmentById(R.id.container);
+                AudioRecord recorder = fragment.audioRecord;
+                Thread reader = fragment.recordThread;
                 control.findViewById(R.id.btn_voice).performClick();
                 StandInTvs.await(() -> tv.voice.contains("end"));
+                // the microphone is given back and the reader ends
+                assertEquals(AudioRecord.STATE_UNINITIALIZED, recorder.getState());
+                reader.join(5000);
+                assertFalse(reader.isAlive());
                 // a key right after voice is not held behind the recorder's last chunk
                 long after = pressAndTime(tv, control, R.id.btn_2);
                 assertTrue(after + " ms after voice, " + before + " ms before", after < 10 * before + 500);
