@@ -195,6 +195,7 @@ public class ScreenMirroringActivity extends AppCompatActivity {
             @Override
             public void run() {
                 checkStreaming();
+                timer.cancel();
             }
         }, 500);
     }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.display.DisplayManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -32,7 +36,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
@@ -243,6 +249,35 @@ public class ScreenMirroringTest {
                 }
             });
             stopMirroring();
+
+            // stopped before the frames start, it asks nothing more of the Roku
+            Thread.sleep(500);
+            int asked = roku.requests.size();
+            startMirroring();
+            stopMirroring();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Thread.sleep(500);
+            assertEquals(asked, roku.requests.size());
+        }
+    }
+
+    @Test
+    public void aTurnOfTheDeviceRebuildsTheCaptureOnOneDisplayAndStopEndsTheSensing() throws Exception {
+        SensorManager sensors = (SensorManager) mirroring.getSystemService(Context.SENSOR_SERVICE);
+        Sensor gravity = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(gravity);
+        DisplayManager displays = (DisplayManager) mirroring.getSystemService(Context.DISPLAY_SERVICE);
+        try (MediaRenderer renderer = new MediaRenderer()) {
+            chooseTv(renderer.ssdpAnswer());
+            startMirroring();
+            int shown = displays.getDisplays().length;
+            shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(gravity).setValues(new float[]{9.8f, 0, 0}).build());
+            assertEquals(shown, displays.getDisplays().length);
+            assertTrue(ScreenCapture.capturing());
+
+            stopMirroring();
+            assertTrue(shadowOf(sensors).getListeners().isEmpty());
         }
     }
 

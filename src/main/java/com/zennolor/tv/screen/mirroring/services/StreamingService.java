@@ -65,6 +65,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
     private String currentIp;
     private RokuWebServer gSnifferWebServer;
     private CountDownTimer rokuCountdown;
+    private final Handler rokuHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
@@ -173,6 +174,9 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                 mImageReader.setOnImageAvailableListener(this, imageThreadHandler);
                 reusableBitmap = null;
                 if (mMediaProjection != null && mImageReader != null) {
+                    if (mVirtualDisplay != null) {
+                        mVirtualDisplay.release();
+                    }
                     mVirtualDisplay = mMediaProjection.createVirtualDisplay("Screen Mirroring",
                             mScreenW, mScreenH, mScreenDensity, 2, mImageReader.getSurface(), null, imageThreadHandler);
                 }
@@ -191,7 +195,9 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
     @Override
     public void onDestroy() {
         StreamingManager.getInstance(StreamingService.this).setScreenStreaming(false);
+        listener.disable();
         stopScreenSharing();
+        imageThread.quitSafely();
         stopForeground(true);
         super.onDestroy();
     }
@@ -251,8 +257,8 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
     @Override
     public void onImageAvailable(ImageReader imageReader) {
         Log.v(">>>>OnImageAvailable", ">>>>imageReader0");
+        Image image = null;
         try {
-            Image image;
             Long timeImageAquired;
             try {
                 image = imageReader.acquireLatestImage();
@@ -293,6 +299,9 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
             image.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (image != null) {
+                image.close();
+            }
         }
     }
 
@@ -303,7 +312,8 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
         int bitmapWidth = plane.getRowStride() / plane.getPixelStride();
         Bitmap bitmap;
         if (bitmapWidth > image.getWidth()) {
-            if (reusableBitmap == null) {
+            if (reusableBitmap == null || reusableBitmap.getWidth() != bitmapWidth
+                    || reusableBitmap.getHeight() != image.getHeight()) {
                 reusableBitmap = Bitmap.createBitmap(bitmapWidth, image.getHeight(), Bitmap.Config.ARGB_8888);
             }
             if (reusableBitmap != null) {
@@ -340,7 +350,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                 gSnifferWebServer.start();
                 currentIp = Utils.getIPAddress(true);
 
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                rokuHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         StreamingManager.getInstance(StreamingService.this)
@@ -350,7 +360,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                     }
                 }, 500);
 
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                rokuHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
@@ -391,6 +401,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                 gSnifferWebServer = null;
             }
 
+            rokuHandler.removeCallbacksAndMessages(null);
             if (rokuCountdown != null) {
                 rokuCountdown.cancel();
                 rokuCountdown = null;

@@ -199,6 +199,9 @@ public class SamsungWebSocket implements WebSocketListener {
                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                     StrictMode.setThreadPolicy(policy);
                     String token = AppPreferences.getInstance(context).getString(deviceId + "_token");
+                    if (ws != null) {
+                        ws.disconnect();
+                    }
                     if (token.length() == 0) {
                         ws = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("Smart TV Cast".getBytes("UTF-8"), Base64.NO_WRAP));
                     } else ws = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + Base64.encodeToString("Smart TV Cast".getBytes("UTF-8"), Base64.NO_WRAP) + "&token=" + token);
@@ -207,6 +210,7 @@ public class SamsungWebSocket implements WebSocketListener {
                     Log.v(">>>>check",">>>>is samsung1");
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    haveCommandToExecute = false;
                 }
             }
         }.start();
@@ -229,8 +233,9 @@ public class SamsungWebSocket implements WebSocketListener {
         new Thread() {
             @Override
             public void run() {
-                if (ws != null && ws.isOpen()) {
-                    ws.disconnect();
+                WebSocket socket = ws;
+                if (socket != null && socket.isOpen()) {
+                    socket.disconnect();
                     ws = null;
                 }
             }
@@ -241,8 +246,9 @@ public class SamsungWebSocket implements WebSocketListener {
         new Thread() {
             @Override
             public void run() {
-                if (ws != null && ws.isOpen()) {
-                    ws.sendText(message);
+                WebSocket socket = ws;
+                if (socket != null && socket.isOpen()) {
+                    socket.sendText(message);
                 }
             }
         }.start();
@@ -270,6 +276,7 @@ public class SamsungWebSocket implements WebSocketListener {
                             autoClose = false;
                             closeSocket();
                         }
+                        timer.cancel();
                     }
                 }, 1500);
             }
@@ -283,6 +290,7 @@ public class SamsungWebSocket implements WebSocketListener {
             @Override
             public void run() {
                 closeSocket();
+                timer.cancel();
             }
         },500);
     }
@@ -291,7 +299,8 @@ public class SamsungWebSocket implements WebSocketListener {
         new Thread() {
             @Override
             public void run() {
-                if (ws != null && ws.isOpen()) {
+                WebSocket socket = ws;
+                if (socket != null && socket.isOpen()) {
                     JSONObject json = new JSONObject();
                     try {
                         json.put("method", "ms.remote.control");
