@@ -107,9 +107,10 @@ public class IrRemotesTest {
             ViewGroup keys = open(entry);
             Set<String> codes = new HashSet<>();
             for (int id : ids) {
-                if (keys.findViewById(id) != null) {
+                View key = keys.findViewById(id);
+                if (key != null) {
                     assertTrue(activity.getResources().getResourceEntryName(entry) + " "
-                            + activity.getResources().getResourceEntryName(id), codes.add(code(keys.findViewById(id))));
+                            + activity.getResources().getResourceEntryName(id), codes.add(code(key)));
                 }
             }
         }

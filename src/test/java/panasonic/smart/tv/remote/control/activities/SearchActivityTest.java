@@ -171,7 +171,6 @@ public class SearchActivityTest {
 
         ShadowAlertDialog.reset();
         row(search, 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Connection Failed", shadowOf(awaitDialog()).getMessage().toString());
         assertFalse(search.devices.get(1).connectableDevice.isConnected());
     }
