@@ -46,14 +46,14 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
      * Activity captured once in onCreateView. The click handlers use this reference for the
      * vibrator service instead of calling getActivity() at click time.
      */
-    Activity getActivity;
+    Activity hostActivity;
     private FragmentRemoteirBinding binding;
     /**
      * Space-separated carrier-cycle counts for the last button pressed. Each handler overwrites it
      * just before parsing it.
      */
     private String pattern;
-    private String[] process;
+    private String[] patternTokens;
 
 
 
@@ -75,7 +75,7 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         // Holds the application context, not the activity.
         context = getActivity().getBaseContext().getApplicationContext();
         activity = getActivity().getClass().getSimpleName().toString();
-        getActivity = getActivity();
+        hostActivity = getActivity();
         // Each button: short haptic tick, then the pattern (in carrier cycles) scaled to microseconds and sent over IR
         view.findViewById( R.id.Select).setOnClickListener(  new View.OnClickListener() {
             @Override
@@ -83,15 +83,15 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
 
                 // Looked up on every click. If it is null or reports no vibrator, the tick is
                 // skipped, but the IR send below still runs.
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     // VibrationEffect exists only from API 26. Older releases fall back to
                     // vibrate(long). Both branches give the same 20 ms pulse. Either call needs
                     // the VIBRATE permission in the manifest.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // The numbers are carrier cycles, not microseconds. They alternate on and off,
@@ -102,8 +102,8 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 2721";
                 // split(" ") drops only trailing empty strings. A leading or doubled space still
                 // yields an empty token, which parseInt then rejects.
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     // parseInt throws NumberFormatException on any token that is not plain digits.
@@ -131,19 +131,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Menu).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Same layout as Select, with a 16 on time before every off value. This button is
                 // sent on a 34000 Hz carrier, so it is scaled by 29 instead of 27.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 48 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -162,19 +162,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Channel_Up).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // All on times stay 16. Among the 34000 Hz buttons, only the placement of the 16
                 // and 48 off values distinguishes one command from another.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 48 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -190,19 +190,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Power).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Marks stay 16 cycles here too; this is the longest run of 48 off values among
                 // the 34000 Hz strings that open with 126.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 48 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -217,18 +217,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Navigate_Left).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Ends with 2720 rather than 2721, giving a final idle of 2720 × 29 = 78880 µs.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 48 16 16 16 16 16 48 16 48 16 2720";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -243,17 +243,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Navigate_Up).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -267,17 +267,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Navigate_Down).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 16 16 48 16 16 16 16 16 48 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -291,17 +291,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Navigate_Right).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 48 16 16 16 16 16 48 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -315,19 +315,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Volume_Down).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Uses the same 126 63 opening as its neighbours; only the off values toward the
                 // end differ.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -341,19 +341,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Volume_Up).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Opens with 127 instead of 126, so the first on time is 127 × 29 = 3683 µs
                 // instead of 3654.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -368,17 +368,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Channel_Down).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 48 16 48 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -392,18 +392,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Input).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Also opens with 127, giving a 3683 µs first on time at factor 29.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -417,19 +417,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Guide).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Sent at 36364 Hz with factor 27, like Select. Here 126 → 3402 µs and 2721 →
                 // 73467 µs.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -446,18 +446,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.AV).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Sent at 36364 Hz and scaled by 27, the same as Guide.
                 pattern = "127 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 2749";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -471,12 +471,12 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Netflix).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Two copies of the same frame in one transmit call. The first copy ends with 2748
@@ -484,8 +484,8 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
                 // with 3700 off cycles. At factor 27 those gaps are 74196 µs and 99900 µs. On
                 // times are 16 and off times are 16 or 47.
                 pattern = "128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 47 16 47 16 47 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 2748 128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 47 16 47 16 47 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -503,19 +503,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Apps).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Same two-copy shape as Netflix, but short off times are 15 cycles (405 µs at
                 // factor 27) instead of 16.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 15 16 47 16 15 16 47 16 47 16 15 16 15 16 15 16 15 16 15 16 2748 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 15 16 47 16 15 16 47 16 47 16 15 16 15 16 15 16 15 16 15 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -530,19 +530,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Home).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Two copies again. The gaps are 2734 and 3681 cycles, which come to 73818 µs and
                 // 99387 µs at factor 27.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 15 16 2734 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 15 16 3681";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -557,18 +557,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Option).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Sent at 36364 Hz and scaled by 27, the same as Select.
                 pattern = "127 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 47 16 47 16 15 16 47 16 15 16 15 16 2745";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -582,19 +582,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Exit).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // The only button on 37037 Hz. On times are 15. Off times vary between 16 and 17,
                 // and between 48 and 49. It opens with 127 64 and ends with 2749.
                 pattern = "127 64 15 16 15 48 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 17 15 16 15 16 15 48 15 16 15 16 15 16 15 17 15 16 15 16 15 16 15 16 15 16 15 48 15 17 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 49 15 48 15 16 15 16 15 48 15 16 15 48 15 48 15 48 15 49 15 16 15 16 15 48 15 16 15 48 15 17 15 2749";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -611,18 +611,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.One).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Opens with 127, so the first on time is 3683 µs at factor 29.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -637,17 +637,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Two).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -661,18 +661,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Three).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Opens with 127 and ends with 2714, so the final idle is 2714 × 29 = 78706 µs.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 2714";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -686,17 +686,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Four).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -710,18 +710,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Five).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Opens with 127, the same first on time as One and Three.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -735,18 +735,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Six).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Ends with 2714, the same 78706 µs idle as Three.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 2714";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -760,17 +760,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Seven).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 48 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -784,18 +784,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Eight).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Ends with 2720, which gives 78880 µs at factor 29.
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 48 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 48 16 16 16 16 16 48 16 2720";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -809,18 +809,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Nine).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Opens with 127. The final 2721 gives 78909 µs of idle.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -834,17 +834,17 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Zero).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 pattern = "126 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 2721";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -858,19 +858,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Play).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Two copies separated by 2748 cycles and closed by 3700. Short off times are 15
                 // and long ones 47.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 2748 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -885,19 +885,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Rewind).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Same two-copy shape and gaps as Play. Only the order of 15 and 47 off values
                 // differs.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 2748 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -911,18 +911,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Forward).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Two copies with gaps 2748 and 3700, scaled by 27 at 37000 Hz.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 2748 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -936,19 +936,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Pause).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Long off times are 48 here, not 47. The gaps are 2758 and 3712, which give 74466
                 // µs and 100224 µs, the largest values produced in this class.
                 pattern = "128 64 16 15 16 48 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 48 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 48 16 48 16 15 16 15 16 48 16 15 16 15 16 15 16 15 16 48 16 15 16 15 16 15 16 15 16 15 16 48 16 48 16 15 16 15 16 15 16 48 16 15 16 15 16 48 16 15 16 2758 128 64 16 15 16 48 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 48 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 48 16 48 16 15 16 15 16 48 16 15 16 15 16 15 16 15 16 48 16 15 16 15 16 15 16 15 16 15 16 48 16 48 16 15 16 15 16 15 16 48 16 15 16 15 16 48 16 15 16 3712";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -963,19 +963,19 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Stop).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // The gap between the two copies is 2749 cycles (74223 µs), and the final gap is
                 // 3700.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 2749 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -989,18 +989,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Fast_Rewind).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Two copies with gaps 2748 and 3700, scaled by 27 at 37000 Hz.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 2748 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));
@@ -1014,18 +1014,18 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         view.findViewById( R.id.Fast_Forward).setOnClickListener(  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Vibrator v1 = (Vibrator)getActivity.getSystemService(Context.VIBRATOR_SERVICE);
-                if (v1 != null && v1.hasVibrator()) {
+                Vibrator vibrator = (Vibrator)hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        v1.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
+                        vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
-                        v1.vibrate(20);
+                        vibrator.vibrate(20);
                     }
                 }
                 // Two copies with gaps 2748 and 3700, scaled by 27 at 37000 Hz.
                 pattern = "128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 2748 128 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 3700";
-                process = pattern.split(" ");
-                List<String> values = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> values = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[values.size()];
                 for (int i = 0; i < values.size(); i++) {
                     int time=Integer.parseInt(values.get(i));

@@ -43,7 +43,7 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
     /**
      * Tokens of the current pattern string, again overwritten on every press.
      */
-    private String[] process;
+    private String[] patternTokens;
     String activity;
     Context context;
     int mTotalSize;
@@ -86,8 +86,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                     // vibrate(long), and both paths give the same 20 ms pulse. The -1 is
                     // VibrationEffect.DEFAULT_AMPLITUDE, which lets the device choose the
                     // strength.
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -99,18 +99,18 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 // Separators must be single spaces. A doubled, leading or trailing space yields an
                 // empty token, and parseInt rejects it with NumberFormatException inside the click
                 // handler.
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 // One int per token, so the array length always matches the token count and keeps
                 // the on/off pairing.
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
                     // Scales counts by 27 µs, roughly one period of the 36697 Hz carrier used
                     // below (1/36697 ≈ 27.25 µs, truncated). For example, 128 becomes 3456 µs, 64
                     // becomes 1728, 16 becomes 432, 48 becomes 1296 and 2734 becomes 73818 µs. The
                     // largest value in this file, 3700 × 27 = 99900, is far inside int range.
-                    mPattern[i] = (int) (temp * 27);
+                    mPattern[i] = temp * 27;
                 }
 
                 // Some devices expose the service without an LED. hasIrEmitter() keeps such
@@ -129,8 +129,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -142,12 +142,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 47 16 47 16 2734"
                         +" 128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 47 16 47 16 2734"
                         +" 128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 15 16 47 16 47 16 3662";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -164,8 +164,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -173,12 +173,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 // Single frame. It uses 124/59 counts at the start and 17-count on pulses, so 17 ×
                 // 27 = 459 µs. It ends in a 3587-count gap of 96849 µs.
                 pattern = "124 59 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 45 17 45 17 15 17 15 17 15 17 15 17 45 17 15 17 45 17 45 17 15 17 45 17 3587";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -192,8 +192,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -201,12 +201,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 // Single frame of the same shape as Channel_Up. 124 × 27 = 3348 µs and the closing
                 // gap is 3612 × 27 = 97524 µs.
                 pattern = "124 61 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 45 17 45 17 45 17 45 17 14 17 14 17 45 17 14 17 45 17 45 17 45 17 45 17 14 17 45 17 3612";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -221,8 +221,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -232,12 +232,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 47 16 2719"
                         +" 128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 47 16 2719"
                         +" 128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 47 16 3643";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -252,8 +252,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -263,12 +263,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 61 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 46 16 15 16 15 16 46 16 15 16 15 16 46 16 15 16 46 16 15 16 15 16 46 16 46 16 2710"
                         +" 128 61 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 46 16 15 16 15 16 46 16 15 16 15 16 46 16 15 16 46 16 15 16 15 16 46 16 46 16 2710"
                         +" 128 61 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 46 16 15 16 15 16 46 16 15 16 15 16 46 16 15 16 46 16 15 16 15 16 46 16 46 16 3631";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -282,8 +282,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -292,12 +292,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 62 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 46 16 15 16 46 16 15 16 15 16 46 16 15 16 46 16 46 16 15 16 46 16 15 16 15 16 46 16 46 16 2719"
                         +" 128 62 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 46 16 15 16 46 16 15 16 15 16 46 16 15 16 46 16 46 16 15 16 46 16 15 16 15 16 46 16 46 16 2719"
                         +" 128 62 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 46 16 15 16 46 16 15 16 15 16 46 16 15 16 46 16 46 16 15 16 46 16 15 16 15 16 46 16 46 16 3643";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -312,8 +312,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -322,12 +322,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 47 16 47 16 2733"
                         +" 128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 47 16 47 16 2733"
                         +" 128 62 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 47 16 47 16 47 16 15 16 15 16 47 16 47 16 3662";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -342,20 +342,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame ending in a 3581-count gap (96687 µs).
                 pattern = "124 59 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 45 17 15 17 45 17 3581";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -370,20 +370,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame with 44-count long offs (1188 µs), ending in a 3612-count gap.
                 pattern = "124 61 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 44 17 3612";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -399,20 +399,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame ending in a 3612-count gap.
                 pattern = "124 61 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 45 17 15 17 45 17 45 17 15 17 15 17 45 17 15 17 45 17 15 17 45 17 45 17 15 17 45 17 3612";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -428,8 +428,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -437,12 +437,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 // Single frame with the same opening counts as Select, 128 then 64. It ends in a
                 // 2723-count gap (73521 µs).
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 2723";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -458,8 +458,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -467,11 +467,11 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 // Larger counts than the other buttons: 132/66 at the start and 50 for long offs.
                 // They are scaled by 26 below, not 27.
                 pattern = "132 66 16 16 16 50 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 50 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 50 16 16 16 16 16 50 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 50 16 50 16 16 16 50 16 16 16 16 16 50 16 16 16 50 16 50 16 16 16 16 16 2804";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
                     // 26 µs is roughly one period of the 38095 Hz carrier used here (1/38095 ≈
                     // 26.25 µs, truncated). For example, 132 becomes 3432 µs, 50 becomes 1300 and
                     // 2804 becomes 72904 µs. This is the only handler with this scale.
@@ -491,8 +491,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -501,12 +501,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 // which becomes 99900 µs.
                 pattern = "128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 47 16 47 16 47 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 2748"
                         +" 128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 47 16 47 16 47 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 3700";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -522,8 +522,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -532,12 +532,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 63 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 47 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 16 16 47 16 47 16 47 16 16 16 47 16 16 16 16 16 2738"
                         +" 128 63 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 47 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 16 16 47 16 47 16 47 16 16 16 47 16 16 16 16 16 2738"
                         +" 128 63 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 47 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 16 16 47 16 47 16 47 16 16 16 47 16 16 16 16 16 3668";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -552,8 +552,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -562,12 +562,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "129 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 16 16 2711"
                         +" 129 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 16 16 2711"
                         +" 129 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 16 16 47 16 16 16 47 16 16 16 3631";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -581,8 +581,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -590,12 +590,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 // Digit buttons One through Eight each send a single frame with 124 at the start
                 // and 17-count on pulses. This one ends in a 3618-count gap (97686 µs).
                 pattern = "124 61 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 45 17 3618";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -610,20 +610,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame ending in a 3612-count gap.
                 pattern = "124 61 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 45 17 15 17 15 17 45 17 3612";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -637,20 +637,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame with 44-count long offs, ending in a 3618-count gap.
                 pattern = "124 61 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 44 17 15 17 15 17 44 17 3618";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -663,20 +663,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame with 14-count short offs (378 µs), ending in a 3581-count gap.
                 pattern = "124 59 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 45 17 14 17 14 17 45 17 14 17 14 17 14 17 45 17 45 17 14 17 14 17 45 17 14 17 14 17 45 17 3581";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -689,20 +689,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame with 14-count short offs, ending in a 3587-count gap.
                 pattern = "124 60 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 45 17 14 17 14 17 14 17 14 17 14 17 45 17 14 17 45 17 14 17 14 17 45 17 3587";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -715,20 +715,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame ending in a 3618-count gap.
                 pattern = "124 61 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 45 17 15 17 45 17 15 17 45 17 15 17 15 17 15 17 45 17 15 17 45 17 15 17 45 17 15 17 15 17 45 17 3618";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -741,20 +741,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame with 44-count long offs, ending in a 3612-count gap.
                 pattern = "124 61 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 15 17 44 17 44 17 15 17 44 17 15 17 15 17 15 17 15 17 44 17 44 17 15 17 44 17 15 17 15 17 44 17 3612";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -767,20 +767,20 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
 
                 // Single frame ending in a 3587-count gap.
                 pattern = "128 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 47 16 16 16 47 16 16 16 16 16 16 16 47 16 47 16 47 16 16 16 47 16 16 16 16 16 47 16 2711";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
@@ -795,8 +795,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -806,12 +806,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 2711"
                         +" 128 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 2711"
                         +" 128 61 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 3631";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
                 if (irManager != null && irManager.hasIrEmitter()) {
                     irManager.transmit(36000, mPattern);
@@ -824,8 +824,8 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
             public void onClick(View v) {
                 Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vib != null && vib.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26)
-                        vib.vibrate(VibrationEffect.createOneShot(20, -1));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        vib.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     else
                         vib.vibrate(20);
                 }
@@ -835,12 +835,12 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                 pattern = "128 61 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 46 16 46 16 15 16 15 16 15 16 46 16 15 16 15 16 46 16 46 16 15 16 15 16 46 16 2711"
                         +" 128 61 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 46 16 46 16 15 16 15 16 15 16 46 16 15 16 15 16 46 16 46 16 15 16 15 16 46 16 2711"
                         +" 128 61 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 46 16 15 16 15 16 46 16 46 16 15 16 15 16 15 16 46 16 15 16 15 16 46 16 46 16 15 16 15 16 46 16 3631";
-                process = pattern.split(" ");
-                List<String> strList2 = new ArrayList<>(Arrays.asList(process));
-                mPattern= new int[strList2.size()];
-                for (int i=0; i < strList2.size(); i++){
-                    int temp = Integer.parseInt(strList2.get(i));
-                    mPattern[i] = (int) (temp * 27);
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
+                mPattern= new int[list.size()];
+                for (int i=0; i < list.size(); i++){
+                    int temp = Integer.parseInt(list.get(i));
+                    mPattern[i] = temp * 27;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {

@@ -51,16 +51,15 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
      * Tokens from the last split. It is reused by every handler and is only valid right after the
      * split that filled it.
      */
-    private String[] process;
+    private String[] patternTokens;
     int mTotalSize;
     Context context;
     String activity;
     /**
-     * Field that stores the host Activity under the name getActivity. Inside the listeners,
-     * "getActivity" refers to this field, not to Fragment.getActivity(), because no parentheses
-     * follow it.
+     * The host Activity, captured in onCreateView; the listeners reach the vibrator service
+     * through it.
      */
-    Activity getActivity;
+    Activity hostActivity;
 
     /**
      * Inflates the layout, looks up the IR and vibrator services, and registers one click listener
@@ -88,7 +87,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
         // The listeners read the vibrator service through this captured Activity. They therefore
         // do not call Fragment.getActivity() at click time, which would return null once the
         // fragment is detached.
-        getActivity = getActivity();
+        hostActivity = getActivity();
 
 
         // Select button: three repeated frames at 36809 Hz. Every id looked up below must exist in
@@ -98,7 +97,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 // The haptic tick runs before the IR step, so the user feels the press even when
                 // no emitter is present and nothing is sent.
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -122,10 +121,10 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 2769 2769 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 2769 2769";
                 // split(" ") drops trailing empty strings but keeps inner and leading ones. The
                 // string must use single spaces only.
-                process = pattern.split(" ");
+                patternTokens = pattern.split(" ");
                 // The copy has the same length and order as the array. list.size() equals
-                // process.length.
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                // patternTokens.length.
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 // One int per token. The array is sized before filling, so its length matches the
                 // token count exactly.
                 mPattern = new int[list.size()];
@@ -159,7 +158,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -177,8 +176,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // Single values that still alternate on, off, on... from index 0. Example: 128 →
                 // 3456 µs on, then 64 → 1728 µs off. The final 3700 scales to 99900 µs.
                 pattern= "128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 16 16 47 16 16 16 16 16 47 16 16 16 16 16 47 16 16 16 47 16 47 16 3700";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -198,7 +197,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -215,8 +214,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Frames are separated by 2781/2782 entries. Example: 2781 × 27 = 75087 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 49 49 15 15 2781 2781 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 2781 2781 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 2782 2782";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -234,7 +233,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -251,8 +250,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // One frame only, ending with 2784 × 27 = 75168 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 48 48 16 16 49 49 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 2784 2784";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -272,7 +271,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -289,8 +288,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // The frames end in 2773 entries. Example: 2773 × 27 = 74871 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 2773 2773 128 128 65 65 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2773 2773 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 49 49 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 2773 2773";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -311,7 +310,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -329,8 +328,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // Frame gaps are 2781, which is 75087 µs after scaling. The third frame starts
                 // with 64 instead of 65 and is sent exactly as written.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2781 2781 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 2781 2781 127 127 64 64 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 2781 2781";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -348,7 +347,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -366,8 +365,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // The third frame opens with 25 and 162 rather than the 127 and 65 of the first
                 // two. It is scaled and sent unchanged, like every other entry.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2781 2781 127 127 64 64 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 2781 2781 25 25 162 162 16 16 16 16 14 14 49 49 16 16 16 16 15 15 17 17 14 14 16 16 14 14 17 17 13 13 17 17 15 15 16 16 16 16 16 16 15 15 17 17 15 15 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2781 2781";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -389,7 +388,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -406,8 +405,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Gaps are 2770 then 2769. Example: 2769 × 27 = 74763 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 2769 2769 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 2769 2769";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -425,7 +424,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -442,8 +441,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Frame gaps are 2782, 2782 and 2781. Example: 2782 × 27 = 75114 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 2782 2782 127 127 65 65 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 2782 2782 127 127 65 65 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 2781 2781";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -463,7 +462,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -480,8 +479,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // All three frames end in 2770, which is 74790 µs after scaling.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 49 49 15 15 16 16 16 16 48 48 16 16 2770 2770";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -499,7 +498,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -517,8 +516,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // The first gap is 2774 and the later gaps are 2773. Example: 2774 × 27 = 74898
                 // µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 48 48 16 16 2774 2774 127 127 65 65 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 49 49 16 16 2773 2773 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 49 49 15 15 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 49 49 16 16 2773 2773";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -536,7 +535,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -554,8 +553,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // Two identical frames, each ending in 2715. Example: 2715 × 27 = 73305 µs. The
                 // short entries are 15 and 16, which scale to 405 and 432 µs.
                 pattern= "128 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 2715 128 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 2715";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -575,7 +574,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -592,8 +591,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Ends with 2721. Example: 2721 × 27 = 73467 µs.
                 pattern= "127 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 2749";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -613,7 +612,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -630,8 +629,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // The first frame ends with 2748 (74196 µs) and the second with 3700 (99900 µs).
                 // The two frames are otherwise identical.
                 pattern= "128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 47 16 47 16 47 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 2748 128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 47 16 47 16 47 16 47 16 16 16 47 16 47 16 47 16 47 16 16 16 3700";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -650,7 +649,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -667,8 +666,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Ends with 2721, which is 73467 µs after scaling, the same as the AV button.
                 pattern= "127 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 47 16 47 16 15 16 47 16 15 16 15 16 2745";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -686,7 +685,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -703,8 +702,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Gaps are 2769, 2770 and 2769. Example: 2770 × 27 = 74790 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2769 2769 128 128 65 65 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 2770 2770 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 2769 2769";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -722,7 +721,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -739,8 +738,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Gaps are 2778, 2778 and 2777. Example: 2778 × 27 = 75006 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 2778 2778 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 2778 2778 127 127 64 64 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2777 2777";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -758,7 +757,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -775,8 +774,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Gaps are 2769 then 2770. Example: 2769 × 27 = 74763 µs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2769 2769 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 2770 2770";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -794,7 +793,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -812,8 +811,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // Gaps are 2769 then 2770, the same as the Two button, although the carrier
                 // differs.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2769 2769 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 48 48 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 2770 2770";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -831,7 +830,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -848,8 +847,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // All frame gaps are 2781, which is 75087 µs after scaling.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 2781 2781 127 127 65 65 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 2781 2781 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 2781 2781";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -867,7 +866,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -884,8 +883,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // All frame gaps are 2770, which is 74790 µs after scaling.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 2770 2770";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -903,7 +902,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -921,8 +920,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
                 // Starts with 128 and 64 (3456 µs and 1728 µs) and ends with 3700 (99900 µs), the
                 // same framing as Menu.
                 pattern= "128 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 47 16 16 16 47 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 47 16 3700";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -940,7 +939,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -957,8 +956,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // All frame gaps are 2781, which is 75087 µs after scaling.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 2781 2781 127 127 65 65 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 2781 2781 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 49 49 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 2781 2781";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -976,7 +975,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -993,8 +992,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // All frame gaps are 2773, which is 74871 µs after scaling.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 48 48 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 2773 2773 128 128 65 65 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 15 15 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 48 48 16 16 48 48 16 16 49 49 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2773 2773 127 127 64 64 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 49 49 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 49 49 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 48 48 16 16 2773 2773";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -1012,7 +1011,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -1029,8 +1028,8 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // All frame gaps are 2770, which is 74790 µs after scaling.
                 pattern= "127 127 65 65 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 48 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 49 49 15 15 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2770 2770 127 127 65 65 16 16 16 16 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 48 48 16 16 16 16 16 16 16 16 16 16 17 17 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 17 17 15 15 16 16 16 16 48 48 16 16 16 16 16 16 17 17 15 15 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 48 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 16 16 16 16 16 16 16 16 16 16 16 16 49 49 16 16 2770 2770";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));
@@ -1048,7 +1047,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
-                Vibrator vib = (Vibrator) getActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
+                Vibrator vib = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE) ;
                 //Vibrate for 20 milliseconds
                 if (vib != null && vib.hasVibrator()) {
 
@@ -1065,12 +1064,12 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
 
                 // Two identical frames, each ending in 2710. Example: 2710 × 27 = 73170 µs.
                 pattern= "128 63 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 2710 128 63 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 47 16 16 16 16 16 47 16 2710";
-                process = pattern.split(" ");
+                patternTokens = pattern.split(" ");
 
 
 
 
-                List<String> list = new ArrayList<>(Arrays.asList(process));
+                List<String> list = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); i++) {
                     int number = Integer.parseInt(list.get(i));

@@ -43,7 +43,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
      * transmitting, so they only ever hold the last pressed button's data. Clicks are delivered on
      * the main thread, so one handler finishes before the next one starts.
      */
-    private String[] process;
+    private String[] patternTokens;
     private int[] mPattern;
     private String pattern;
     /**
@@ -83,7 +83,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
 
         context = getActivity().getBaseContext().getApplicationContext();
         activity = getActivity().getClass().getSimpleName().toString();
-        hostActivity = (Activity) getActivity();
+        hostActivity = getActivity();
 
 
         // Each handler below follows the same order: vibrate, parse the pattern, then transmit.
@@ -99,7 +99,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // This if has no braces, so only the nested version check belongs to it. The
                 // pattern parsing and transmit below always run, with or without a vibrator.
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // 20 ms one-shot at the device's default strength. The else branch uses
                         // the same duration, so feedback feels the same on every API level.
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -117,10 +117,10 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 2734";
                 // split(" ") drops trailing empty strings, so a trailing space is harmless.
                 // Leading or repeated spaces are not.
-                process = pattern.split(" ");
+                patternTokens = pattern.split(" ");
                 // The list is only used for its size and for indexed reads; the array from split
                 // holds the same tokens in the same order.
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 // The length equals the token count, and transmit sends the whole array, so every
                 // token becomes one on or off period.
                 mPattern = new int[list.size()];
@@ -152,7 +152,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -161,8 +161,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // entries distinguish Menu from Select. A change to the shared prefix has to be
                 // repeated in every handler to keep them consistent.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 48 16 48 16 2734";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -182,7 +182,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -190,8 +190,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Ends in 2723 rather than 2734, so the trailing period is 2723 × 27 = 73521 µs.
                 // The earlier entries differ from Select only in their later on/off values.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 2723";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -210,15 +210,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing entry 2726 gives 2726 × 27 = 73602 µs.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 16 16 16 16 48 16 2726";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -237,15 +237,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing entry 2727 gives 73629 µs after scaling.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 48 16 16 16 48 16 48 16 48 16 2727";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -264,15 +264,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Same length and trailing value as Select; only the middle entries differ.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 48 16 48 16 48 16 2734";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -291,7 +291,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -299,8 +299,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Trailing 2727 gives 73629 µs, the same as Navigate_Left, though the patterns
                 // differ earlier.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 16 16 48 16 16 16 48 16 48 16 48 16 2727";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -318,15 +318,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing 2737 gives 2737 × 27 = 73899 µs.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 48 16 16 16 48 16 48 16 48 16 2737";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -345,15 +345,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing 2731 gives 73737 µs.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 2731";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -372,15 +372,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing 2738 gives 73926 µs, the largest of the 36697 Hz keys.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 2738";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -399,15 +399,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing 2734 gives 73818 µs.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 2734";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -426,15 +426,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing 2723 gives 73521 µs, the same as Channel_Up.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 48 16 2723";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -453,7 +453,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -463,8 +463,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // trailing 2749 × 27 = 74223 µs. The same factor of 27 is applied here even though
                 // the carrier frequency differs.
                 pattern = "127 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 2749";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -485,7 +485,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -493,8 +493,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Starts 127 63 and mixes 15 and 47 entries. Worked: 63 × 27 = 1701 µs, and the
                 // trailing 2745 × 27 = 74115 µs.
                 pattern = "127 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 47 16 47 16 15 16 47 16 15 16 15 16 2745";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -516,7 +516,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -524,8 +524,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Starts 127 63 but uses 16/48 like the 36697 Hz keys. The trailing 2734 gives
                 // 73818 µs, while the carrier is 37000 Hz.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 2734";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -544,7 +544,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -552,8 +552,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Trailing 2719 gives 2719 × 27 = 73413 µs, the smallest trailing period in this
                 // class.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 2719";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -574,7 +574,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -582,8 +582,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Trailing 2750 gives 74250 µs, the largest scaled value here. Five and Nine share
                 // that trailing entry.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 16 16 16 16 48 16 2750";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -602,15 +602,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Uses 16 and 47 entries, unlike its neighbours. The trailing 2736 gives 73872 µs.
                 pattern = "127 63 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 47 16 16 16 16 16 47 16 2736";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -629,15 +629,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Starts 127 64 with 15/47 entries. The trailing 2742 gives 74034 µs.
                 pattern = "127 64 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 47 16 2742";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -656,15 +656,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Starts 127 64 with 16/48 entries. The trailing 2750 gives 74250 µs.
                 pattern = "127 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 2750";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -683,15 +683,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Starts 127 63 with 15/47 entries. The trailing 2741 gives 74007 µs.
                 pattern = "127 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 15 16 15 16 47 16 2741";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -710,15 +710,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Starts 127 64 with 16/47 entries. The trailing 2742 gives 74034 µs.
                 pattern = "127 64 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 47 16 16 16 16 16 16 16 16 16 47 16 47 16 16 16 47 16 16 16 16 16 47 16 2742";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -737,15 +737,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Starts 127 64 with 16/48 entries. The trailing 2734 gives 73818 µs.
                 pattern = "127 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 48 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 48 16 16 16 16 16 48 16 2734";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -764,15 +764,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Starts 127 63 with 16/48 entries. The trailing 2750 gives 74250 µs.
                 pattern = "127 63 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 2750";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -791,7 +791,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -799,8 +799,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Starts 127 63 with 15/47 entries. The trailing 2741 gives 74007 µs, the same as
                 // Six, though the middle entries differ.
                 pattern = "127 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 47 16 47 16 15 16 15 16 15 16 47 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 2741";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -819,7 +819,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -827,8 +827,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // The playback keys return to 128 64 and 16/48 at 36697 Hz. The trailing 2734
                 // gives 73818 µs.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 48 16 16 16 2734";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -847,7 +847,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -855,8 +855,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Rewind's string is identical to Fast_Rewind's, so both buttons send the same
                 // pattern. The trailing 2726 gives 73602 µs.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 48 16 48 16 16 16 48 16 48 16 16 16 2726";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -875,7 +875,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -883,8 +883,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Forward's string is identical to Fast_Forward's, so both buttons send the same
                 // pattern.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 48 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 48 16 16 16 48 16 16 16 48 16 48 16 16 16 2726";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -903,15 +903,15 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 // Trailing 2734 gives 73818 µs; only the middle entries separate it from Play.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 16 16 48 16 16 16 48 16 48 16 16 16 2734";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -930,7 +930,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -938,8 +938,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Same text as Rewind, so any edit here has to be mirrored there to keep the two
                 // buttons alike.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 48 16 48 16 48 16 16 16 48 16 48 16 16 16 48 16 48 16 16 16 2726";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));
@@ -958,7 +958,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
 
                 if (vibrator != null && vibrator.hasVibrator())
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -966,8 +966,8 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
                 // Same text as Forward, so any edit here has to be mirrored there to keep the two
                 // buttons alike.
                 pattern = "128 64 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 16 16 48 16 16 16 48 16 16 16 16 16 48 16 48 16 16 16 16 16 16 16 16 16 48 16 48 16 16 16 48 16 16 16 48 16 16 16 48 16 48 16 16 16 2726";
-                process = pattern.split(" ");
-                List<String> list = new ArrayList<String>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> list = new ArrayList<String>(Arrays.asList(patternTokens));
                 mPattern = new int[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
                     int temp = Integer.parseInt(list.get(i));

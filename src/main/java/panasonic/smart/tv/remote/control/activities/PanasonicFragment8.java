@@ -39,7 +39,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
     int mTotalSize;
     private int[] mPattern;
     private String pattern;
-    private String[] process;
+    private String[] patternTokens;
 
     @Override
     public View onCreateView(
@@ -75,7 +75,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
                 if (vibrator != null && vibrator.hasVibrator()) {
                     // VibrationEffect exists only from API 26. Older releases take the plain
                     // duration in milliseconds, here 20 ms.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -89,11 +89,11 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
                 // The separator is exactly one space. A double space yields an empty token, and
                 // Integer.parseInt then throws NumberFormatException, ending the click with no IR
                 // sent. A trailing space is harmless, because split drops trailing empty strings.
-                process = pattern.split(" ");
+                patternTokens = pattern.split(" ");
                 // The list keeps token order and count, so mPattern gets exactly one slot per
                 // token.
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
-                // pattern, process and mPattern are fully rebuilt on every press of any button, so
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
+                // pattern, patternTokens and mPattern are fully rebuilt on every press of any button, so
                 // nothing from an earlier press carries into this frame.
                 mPattern = new int[tempList.size()];
                 // Pattern values are carrier cycles; scale by the carrier period to get microseconds
@@ -121,15 +121,15 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 169 24 21 23 21 23 21 23 62 24 62 24 62 24 21 23 21 23 63 24 62 24 63 23 21 23 21 23 21 23 63 24 62 24 21 23 62 24 21 23 62 24 62 24 21 23 21 23 21 23 62 24 21 23 62 24 21 23 21 23 62 24 62 24 62 24 3795";
                 // Same conversion as Select: one token per array slot, 26 µs per cycle at 38 kHz.
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -146,7 +146,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -154,8 +154,8 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
                 }  pattern = "344 170 23 22 22 22 22 22 22 63 23 63 23 63 23 21 22 21 22 63 23 63 23 64 22 21 22 21 22 21 22 63 23 64 22 21 22 21 22 63 23 63 23 22 22 22 22 22 22 22 22 63 23 64 23 22 22 22 22 63 23 63 23 63 23 63 23 3794";
                 // Same parsing and 26 µs scaling as the other 38 kHz buttons. The header here is
                 // 344 and 170 cycles, 8944 µs and 4420 µs.
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -173,7 +173,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -181,8 +181,8 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
                 }  pattern = "349 170 25 19 25 19 24 20 24 63 25 61 24 63 25 19 24 20 25 61 25 61 25 61 25 19 25 19 25 19 25 62 24 62 24 20 24 21 24 62 25 61 24 63 25 19 25 19 25 19 24 62 24 62 25 19 25 19 25 20 24 61 25 62 24 62 25 3795";
                 // The 349-cycle header scales to 9074 µs, still well under the final 3795-cycle
                 // gap of 98670 µs.
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -200,14 +200,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 169 24 21 23 21 23 21 23 63 24 63 24 62 24 21 23 21 23 62 24 62 24 63 23 21 23 21 23 21 23 62 24 62 24 62 24 21 23 21 23 62 24 62 24 62 24 21 23 21 23 21 23 62 24 62 24 21 23 21 23 21 23 62 24 62 24 3797";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -224,14 +224,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 169 24 21 23 21 23 21 23 62 24 62 24 63 23 22 23 21 23 62 24 63 24 62 23 22 23 21 22 22 23 63 23 63 23 22 22 64 23 64 24 20 23 63 24 63 24 21 22 22 23 62 23 22 22 22 22 63 23 22 22 22 22 64 24 62 23 3797";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -249,15 +249,15 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 24 21 23 21 23 21 23 63 23 63 24 63 24 21 23 21 23 63 24 63 24 64 23 21 23 21 23 21 23 62 24 63 24 63 24 63 24 63 24 21 23 63 24 63 24 21 23 21 23 21 23 21 23 21 23 63 24 21 23 21 23 63 23 63 24 3796";
                 // Timing rules match Select: even positions are on bursts, odd positions are gaps.
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -275,14 +275,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 169 24 21 23 21 23 21 23 62 24 62 24 62 24 21 23 21 23 62 24 62 24 63 24 21 23 21 23 21 23 62 24 63 24 21 23 21 23 21 23 62 24 63 24 62 24 21 23 21 23 63 24 62 24 63 24 21 23 21 23 21 23 63 24 62 24 3797";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -300,14 +300,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 25 19 24 20 24 20 25 62 24 62 24 63 25 19 24 21 23 63 24 63 24 63 24 21 23 21 23 21 23 63 23 63 24 63 24 63 24 63 24 21 23 63 24 21 23 21 23 21 23 21 23 21 23 21 23 63 24 21 23 63 24 63 24 62 24 3794";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -325,14 +325,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 23 20 23 21 24 19 23 63 23 63 24 62 23 20 24 19 25 62 23 63 23 63 24 20 23 21 24 20 24 62 23 63 23 21 24 62 23 63 23 21 23 63 23 21 23 21 24 20 23 63 23 21 23 21 24 62 24 20 24 62 24 62 23 63 24 3797";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -350,7 +350,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -359,8 +359,8 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
                 // Same 38 kHz frame layout as Channel_Up, with a different payload. The header 344
                 // and 170 gives 8944 µs and 4420 µs.
                 pattern = "344 170 23 22 22 22 22 22 22 64 23 63 23 64 23 22 23 21 22 63 23 63 23 64 23 22 22 22 22 22 23 62 23 64 23 64 22 22 23 62 24 62 24 21 23 21 23 21 23 21 23 21 23 62 24 21 23 21 23 62 24 62 24 62 24 62 24 3796";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -378,7 +378,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -387,8 +387,8 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
                 // This frame uses a different carrier and shorter timing than the other buttons.
                 // Its header is 127 and 63 cycles, and each data mark is 16 cycles.
                 pattern = "127 63 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 15 16 47 16 47 16 15 16 15 16 47 16 15 16 15 16 15 16 15 16 47 16 47 16 47 16 15 16 15 16 47 16 15 16 47 16 15 16 47 16 47 16 47 16 15 16 47 16 15 16 15 16 2745";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -412,7 +412,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
@@ -420,8 +420,8 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
                 }  pattern = "345 170 24 21 23 21 24 20 23 63 24 63 25 63 24 21 23 21 23 63 24 63 24 63 24 21 23 21 23 21 23 63 24 63 25 62 24 21 24 20 23 21 23 21 23 21 23 21 23 21 23 21 23 64 23 63 24 63 24 63 24 63 23 63 23 63 24 3795";
                 // Digit buttons share the 38 kHz, 26 µs-per-cycle conversion, so only the string
                 // differs between them.
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -441,14 +441,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 169 24 21 23 21 23 21 23 63 24 63 23 63 24 21 23 21 23 62 24 63 24 62 24 21 23 21 23 21 23 63 23 62 24 21 23 62 24 21 23 21 23 21 23 21 23 21 23 21 23 62 24 21 23 62 24 63 24 63 23 62 24 62 24 63 23 3794";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -466,14 +466,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 169 24 21 23 21 23 21 23 63 24 63 24 63 24 21 23 21 23 63 23 62 24 62 24 21 23 21 23 21 23 62 24 63 24 63 24 62 24 21 23 21 23 21 23 21 23 21 23 21 23 21 23 21 23 63 24 63 24 63 24 62 24 63 24 63 24 3794";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -491,14 +491,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 24 21 23 21 23 21 23 63 24 63 24 64 23 21 23 21 23 63 24 63 24 63 24 21 23 21 23 21 23 63 24 63 24 21 23 21 23 63 24 21 23 21 23 21 23 21 23 21 23 63 24 63 24 21 23 63 25 62 25 62 24 63 24 63 24 3794";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -516,14 +516,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 24 21 23 21 23 21 23 62 24 63 24 63 24 21 23 21 23 63 24 63 24 63 24 21 23 21 23 21 23 63 24 62 24 63 24 21 23 63 24 21 23 21 23 21 23 21 23 21 23 21 23 63 24 21 23 63 23 63 23 64 23 63 24 63 24 3797";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -541,14 +541,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 24 21 23 21 23 21 23 63 24 63 24 63 24 21 23 21 23 63 24 63 24 63 24 21 23 21 23 21 23 63 24 63 24 21 24 62 24 64 23 21 23 21 23 21 23 21 23 21 23 63 24 21 23 21 23 63 24 63 24 63 24 63 24 63 24 3794";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -566,15 +566,15 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "344 170 23 22 22 22 22 22 22 64 23 63 23 63 23 22 22 22 22 63 23 64 23 64 23 22 22 22 22 22 22 63 23 63 23 64 23 63 23 63 23 22 22 22 22 22 22 22 22 22 22 22 22 22 22 22 22 64 22 64 23 64 22 64 22 63 23 3796";
                 // Same conversion; tokens must stay single-space separated and numeric.
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -592,14 +592,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 24 21 23 21 23 21 23 63 24 63 24 63 24 21 23 21 23 63 24 63 24 63 24 21 23 21 23 21 23 63 24 63 24 21 23 21 23 21 23 63 24 21 23 21 23 21 23 21 23 63 24 63 24 63 24 21 23 63 24 63 24 63 24 63 24 3794";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -617,14 +617,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 24 20 25 20 25 19 24 63 23 63 24 63 24 21 23 22 23 63 24 63 24 63 24 21 23 21 23 21 23 64 23 63 24 63 24 21 23 21 23 63 24 21 23 21 23 21 23 21 23 21 23 63 24 63 24 21 23 63 24 63 24 63 24 64 23 3796";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
@@ -642,14 +642,14 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
             public void onClick(View v) {
                 Vibrator vibrator = (Vibrator) hostActivity.getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null && vibrator.hasVibrator()) {
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         vibrator.vibrate(VibrationEffect.createOneShot(20, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(20);
                     }
                 }  pattern = "345 170 24 21 23 21 23 21 23 64 23 63 24 63 24 21 23 21 23 63 24 63 24 63 24 21 23 21 23 21 23 64 23 63 24 21 23 21 23 21 23 21 23 21 23 21 23 21 23 21 23 63 24 63 24 63 24 63 24 63 24 63 24 63 24 63 24 3795";
-                process = pattern.split(" ");
-                List<String> tempList = new ArrayList<>(Arrays.asList(process));
+                patternTokens = pattern.split(" ");
+                List<String> tempList = new ArrayList<>(Arrays.asList(patternTokens));
                 mPattern = new int[tempList.size()];
                 for (int i = 0; i < tempList.size(); i++) {
                     int temp = Integer.parseInt(tempList.get(i));
