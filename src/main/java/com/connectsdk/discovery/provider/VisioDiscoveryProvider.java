@@ -58,7 +58,7 @@ public class VisioDiscoveryProvider implements DiscoveryProvider {
 
 			ServiceDescription foundService = foundServices.get(key);
 			boolean serviceAdded = false;
-			Boolean isNew = false;
+			boolean isNew = false;
 
 			if (foundService == null) {
 				isNew = true;
@@ -362,25 +362,25 @@ public class VisioDiscoveryProvider implements DiscoveryProvider {
 		return "";
 	}
 	
-	NsdHelper nsdHelper1;
+	NsdHelper nsdHelper;
 	NsdListener mNsdListner;
 	
 	private void scan() {
 		stopNsdHelper();
-		nsdHelper1 = new NsdHelper(mContext, mNsdListner);
-		nsdHelper1.setLogEnabled(true);
-		nsdHelper1.setAutoResolveEnabled(true);
-		nsdHelper1.setDiscoveryTimeout(10);
+		nsdHelper = new NsdHelper(mContext, mNsdListner);
+		nsdHelper.setLogEnabled(true);
+		nsdHelper.setAutoResolveEnabled(true);
+		nsdHelper.setDiscoveryTimeout(10);
 		
-		nsdHelper1.registerService("Chat", "_http._tcp.");
-		nsdHelper1.startDiscovery("_viziocast._tcp.");
+		nsdHelper.registerService("Chat", "_http._tcp.");
+		nsdHelper.startDiscovery("_viziocast._tcp.");
 	}
 
 	private void stopNsdHelper() {
-		if (nsdHelper1 != null) {
-			nsdHelper1.stopDiscovery();
-			nsdHelper1.unregisterService();
-			nsdHelper1 = null;
+		if (nsdHelper != null) {
+			nsdHelper.stopDiscovery();
+			nsdHelper.unregisterService();
+			nsdHelper = null;
 		}
 	}
 

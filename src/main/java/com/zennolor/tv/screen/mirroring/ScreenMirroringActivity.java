@@ -46,10 +46,10 @@ public class ScreenMirroringActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_desc_screen_mirroring);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        btn_action = (Button) findViewById(R.id.btn_stop);
-        tv_text = (TextView) findViewById(R.id.tv_text);
-        segmentedControl = (SegmentedControl) findViewById(R.id.segment);
+        toolbar = findViewById(R.id.toolbar);
+        btn_action = findViewById(R.id.btn_stop);
+        tv_text = findViewById(R.id.tv_text);
+        segmentedControl = findViewById(R.id.segment);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

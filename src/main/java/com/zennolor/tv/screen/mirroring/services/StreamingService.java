@@ -8,8 +8,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.hardware.SensorManager;
+import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
 import android.media.Image.Plane;
@@ -63,22 +65,22 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
 
     private String rokuSessionId;
     private String currentIp;
-    private RokuWebServer gSnifferWebServer;
+    private RokuWebServer rokuWebServer;
     private CountDownTimer rokuCountdown;
     private final Handler rokuHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (intent != null && isValidStartIntent(intent)) {
                 MediaProjectionManager manager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                 mMediaProjection = manager.getMediaProjection(intent.getIntExtra("RESULT_CODE", 0), intent.getParcelableExtra("DATA"));
                 readScreenData();
 
-                mImageReader = ImageReader.newInstance(mScreenW, mScreenH, 1, 2);
+                mImageReader = ImageReader.newInstance(mScreenW, mScreenH, PixelFormat.RGBA_8888, 2);
                 mImageReader.setOnImageAvailableListener(this, imageThreadHandler);
                 mVirtualDisplay = mMediaProjection.createVirtualDisplay("Screen Mirroring",
-                        mScreenW, mScreenH, mScreenDensity, 2, mImageReader.getSurface(), null, imageThreadHandler);
+                        mScreenW, mScreenH, mScreenDensity, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION, mImageReader.getSurface(), null, imageThreadHandler);
 
                 startHttp();
             }
@@ -96,20 +98,20 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
 
         if (screenSize.x > screenSize.y) { //rotated by 90 or 270
             int imgH = 1920;
-            Float xPerY = (float) screenSize.x / (float) imgH;
-            mScreenW = (int) ((float) screenSize.x / xPerY);
-            mScreenH = (int) ((float) screenSize.y / xPerY);
+            float xPerY = (float) screenSize.x / imgH;
+            mScreenW = (int) (screenSize.x / xPerY);
+            mScreenH = (int) (screenSize.y / xPerY);
         } else {
             int imgH = 1920;
-            Float xPerY = (float) screenSize.y / (float) imgH;
-            mScreenW = (int) ((float) screenSize.x / xPerY);
-            mScreenH = (int) ((float) screenSize.y / xPerY);
+            float xPerY = (float) screenSize.y / imgH;
+            mScreenW = (int) (screenSize.x / xPerY);
+            mScreenH = (int) (screenSize.y / xPerY);
             Log.v(">>>>imageSize", ">>>>" + mScreenW + ":" + mScreenH);
         }
     }
 
-    private static boolean isValidStartIntent(Intent intent1) {
-        return intent1.hasExtra("RESULT_CODE") && intent1.hasExtra("DATA");
+    private static boolean isValidStartIntent(Intent intent) {
+        return intent.hasExtra("RESULT_CODE") && intent.hasExtra("DATA");
     }
 
 
@@ -170,7 +172,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                     mImageReader.close();
                     mImageReader = null;
                 }
-                mImageReader = ImageReader.newInstance(mScreenW, mScreenH, 1, 2);
+                mImageReader = ImageReader.newInstance(mScreenW, mScreenH, PixelFormat.RGBA_8888, 2);
                 mImageReader.setOnImageAvailableListener(this, imageThreadHandler);
                 reusableBitmap = null;
                 if (mMediaProjection != null && mImageReader != null) {
@@ -178,7 +180,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                         mVirtualDisplay.release();
                     }
                     mVirtualDisplay = mMediaProjection.createVirtualDisplay("Screen Mirroring",
-                            mScreenW, mScreenH, mScreenDensity, 2, mImageReader.getSurface(), null, imageThreadHandler);
+                            mScreenW, mScreenH, mScreenDensity, DisplayManager.VIRTUAL_DISPLAY_FLAG_PRESENTATION, mImageReader.getSurface(), null, imageThreadHandler);
                 }
             } catch (Exception e) {
             }
@@ -287,7 +289,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
 
             if (StreamingManager.getInstance(StreamingService.this).isRoku()) {
                 Log.v(">>>>OnImageAvailable", ">>>>imageReader5");
-                gSnifferWebServer.updateFrame(bitmap);
+                rokuWebServer.updateFrame(bitmap);
             } else {
                 Log.v(">>>>OnImageAvailable", ">>>>imageReader6");
                 mjpgStreamer.send(bitmap);
@@ -340,14 +342,14 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
             mjpgStreamer = new MotionJpegStreamer();
             server = null;
         } else {
-            gSnifferWebServer = null;
+            rokuWebServer = null;
             rokuTick = 0;
         }
         try {
             if (StreamingManager.getInstance(StreamingService.this).isRoku()) {
                 rokuSessionId = getRandomString(6);
-                gSnifferWebServer = new RokuWebServer();
-                gSnifferWebServer.start();
+                rokuWebServer = new RokuWebServer();
+                rokuWebServer.start();
                 currentIp = Utils.getIPAddress(true);
 
                 rokuHandler.postDelayed(new Runnable() {
@@ -356,7 +358,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                         StreamingManager.getInstance(StreamingService.this)
                                 .showContent("Screen Mirroring",
                                         "image/jpeg",
-                                        "http://" + currentIp + ":" + 8085 + "/" + rokuSessionId + "_" + rokuTick + ".jpg");
+                                        "http://" + currentIp + ":" + RokuWebServer.PORT + "/" + rokuSessionId + "_" + rokuTick + ".jpg");
                     }
                 }, 500);
 
@@ -372,7 +374,7 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
                                 StreamingManager.getInstance(StreamingService.this)
                                         .showContent("Screen Mirroring",
                                                 "image/jpeg",
-                                                "http://" + currentIp + ":" + 8085 + "/" + rokuSessionId + "_" + rokuTick + ".jpg");
+                                                "http://" + currentIp + ":" + RokuWebServer.PORT + "/" + rokuSessionId + "_" + rokuTick + ".jpg");
                             }
 
                             @Override
@@ -396,9 +398,9 @@ public class StreamingService extends Service implements ImageReader.OnImageAvai
 
     private void stopHttp() {
         if (StreamingManager.getInstance(StreamingService.this).isRoku()) {
-            if (gSnifferWebServer != null) {
-                gSnifferWebServer.stop();
-                gSnifferWebServer = null;
+            if (rokuWebServer != null) {
+                rokuWebServer.stop();
+                rokuWebServer = null;
             }
 
             rokuHandler.removeCallbacksAndMessages(null);

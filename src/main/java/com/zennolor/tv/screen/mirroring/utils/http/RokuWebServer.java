@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class RokuWebServer implements HttpServer.Handler {
 
-    private static final int PORT = 8085;
+    public static final int PORT = 8085;
 
     private HttpServer server;
     private volatile byte[] frame;
