@@ -16,7 +16,7 @@ public final class TestState {
 
     public static void reset() {
         clear("panasonic.smart.tv.remote.control.utils.AdsManager", "instance");
-        clear("panasonic.smart.tv.remote.control.utils.AppPreferences", "yourPreference");
+        clear("panasonic.smart.tv.remote.control.utils.AppPreferences", "instance");
         clear("com.google.android.ump.UserMessagingPlatform", "consentInformation");
         clear("panasonic.smart.tv.remote.control.manager.AndroidTVManager", "instance");
         clear("com.connectsdk.discovery.DiscoveryManager", "instance");

@@ -245,8 +245,6 @@ public class SearchActivity extends AppCompatActivity implements DiscoveryManage
             registerReceiver(adsOpen, new IntentFilter("OPEN_ADS_LOADED"));
         }
 
-        boolean adsLoaded = AdsManager.getInstance().adsLoaded;
-
         initFirebaseConfig();
     }
 
@@ -256,7 +254,7 @@ public class SearchActivity extends AppCompatActivity implements DiscoveryManage
 
             // An interval of 0 means every fetchAndActivate call asks the server instead of
             // reusing cached values.
-            FirebaseRemoteConfigSettings configSettings = new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder()
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(0)
                     .build();
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
@@ -274,9 +272,7 @@ public class SearchActivity extends AppCompatActivity implements DiscoveryManage
                 @Override
                 public void onComplete(Task<Boolean> task) {
                     if (task.isSuccessful()) {
-                        long adsInterval = mFirebaseRemoteConfig.getLong("interstitialAdsInterval");
-                        AdsManager.getInstance();
-                        AdsManager.adsInterval = adsInterval;
+                        AdsManager.adsInterval = mFirebaseRemoteConfig.getLong("interstitialAdsInterval");
 
                         boolean needToShowOpenApp = mFirebaseRemoteConfig.getBoolean("showAppOpen");
                         if (!AdsManager.getInstance().appOpenComplected && needToShowOpenApp) {

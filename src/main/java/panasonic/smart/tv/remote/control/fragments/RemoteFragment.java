@@ -416,9 +416,9 @@ public class RemoteFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 SharedPreferences sharedPreferences = getActivity().getSharedPreferences("yesrated", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor1 = sharedPreferences.edit();
-                editor1.putBoolean("buffer1", true);
-                editor1.apply();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.putBoolean("buffer1", true);
+                editor.apply();
                 reviewManagement();
 
                 alertDialog.dismiss(); // Dismiss the dialog

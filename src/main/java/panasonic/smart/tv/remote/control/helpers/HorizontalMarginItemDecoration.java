@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class HorizontalMarginItemDecoration extends RecyclerView.ItemDecoration {
 
-    private int mMargin;
+    private int marginRight;
     private int marginLeft;
 
     /**
@@ -16,14 +16,14 @@ public class HorizontalMarginItemDecoration extends RecyclerView.ItemDecoration 
      * resource sets the right margin and the second sets the left.
      */
     public HorizontalMarginItemDecoration(Context context, int rightMarginRes, int leftMarginRes) {
-        this.mMargin = (int) context.getResources().getDimension(rightMarginRes);
+        this.marginRight = (int) context.getResources().getDimension(rightMarginRes);
         this.marginLeft = (int) context.getResources().getDimension(leftMarginRes);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Every item, including the first and last, gets the same offsets.
-        outRect.right = mMargin;
+        outRect.right = marginRight;
         outRect.left = marginLeft;
     }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class AppPreferences {
-    private static AppPreferences yourPreference;
+    private static AppPreferences instance;
     private SharedPreferences sharedPreferences;
 
     public static AppPreferences getInstance(Context context) {
-        if (yourPreference == null) {
-            yourPreference = new AppPreferences(context);
+        if (instance == null) {
+            instance = new AppPreferences(context);
         }
-        return yourPreference;
+        return instance;
     }
 
     private AppPreferences(Context context) {
