@@ -40,7 +40,7 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
      * transmit.
      */
     private ConsumerIrManager irManager;
-    String activity;
+    String activityName;
     Context context;
     /**
      * Activity captured once in onCreateView. The click handlers use this reference for the
@@ -74,7 +74,7 @@ public class PanasonicFragment extends Fragment implements View.OnClickListener 
         irManager = (ConsumerIrManager) getActivity().getSystemService( Context.CONSUMER_IR_SERVICE );
         // Holds the application context, not the activity.
         context = getActivity().getBaseContext().getApplicationContext();
-        activity = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         hostActivity = getActivity();
         // Each button: short haptic tick, then the pattern (in carrier cycles) scaled to microseconds and sent over IR
         view.findViewById( R.id.Select).setOnClickListener(  new View.OnClickListener() {

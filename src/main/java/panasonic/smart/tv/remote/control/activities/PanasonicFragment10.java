@@ -56,7 +56,7 @@ public class PanasonicFragment10 extends Fragment implements View.OnClickListene
         // handlers check for that.
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         context = getActivity().getBaseContext().getApplicationContext();
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         // Captured once so the handlers can reach the vibrator service. It refers to the activity
         // that was current when the view was created.
         hostActivity = getActivity();

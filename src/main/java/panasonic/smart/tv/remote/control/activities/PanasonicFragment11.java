@@ -44,7 +44,7 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
      * Tokens of the current pattern string, again overwritten on every press.
      */
     private String[] patternTokens;
-    String activity;
+    String activityName;
     Context context;
     int mTotalSize;
 
@@ -67,7 +67,7 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         // The application context outlives this fragment and its activity.
         context=getActivity().getBaseContext().getApplicationContext();
-        activity=getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         // Captured so handlers reach the vibrator service without calling getActivity() at click
         // time, when the fragment could already be detached.
         hostActivity=getActivity();

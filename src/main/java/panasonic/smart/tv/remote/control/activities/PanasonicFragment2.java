@@ -36,7 +36,7 @@ public class PanasonicFragment2 extends Fragment implements View.OnClickListener
     private String[] patternTokens;
     private String pattern;
     int mTotalSize;
-    String activity;
+    String activityName;
     Context context;
     Activity hostActivity;
     @Override
@@ -52,7 +52,7 @@ public class PanasonicFragment2 extends Fragment implements View.OnClickListener
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         context = getActivity().getBaseContext().getApplicationContext();
-        activity = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         // Captured once and used by every click handler to reach the vibrator service.
         hostActivity = getActivity();
 

@@ -54,7 +54,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
     private String[] patternTokens;
     int mTotalSize;
     Context context;
-    String activity;
+    String activityName;
     /**
      * The host Activity, captured in onCreateView; the listeners reach the vibrator service
      * through it.
@@ -83,7 +83,7 @@ public class PanasonicFragment3 extends Fragment implements View.OnClickListener
         // Application context, which outlives the Activity.
         context = getActivity().getBaseContext().getApplicationContext();
         // Simple class name of the host Activity, captured once at view creation.
-        activity = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         // The listeners read the vibrator service through this captured Activity. They therefore
         // do not call Fragment.getActivity() at click time, which would return null once the
         // fragment is detached.

@@ -56,7 +56,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
      * hosting activity alive.
      */
     Context context;
-    String activity;
+    String activityName;
     int mTotalSize;
 
     /**
@@ -82,7 +82,7 @@ public class PanasonicFragment5 extends Fragment implements View.OnClickListener
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
 
         context = getActivity().getBaseContext().getApplicationContext();
-        activity = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         hostActivity = getActivity();
 
 

@@ -54,7 +54,7 @@ public class PanasonicFragment8 extends Fragment implements View.OnClickListener
         irManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         // Uses the application context, which outlives the host activity.
         context = getActivity().getBaseContext().getApplicationContext();
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         // Stored so click handlers can get the vibrator service without calling getActivity()
         // again. The handlers only run while this view is on screen, which is also when the
         // fragment is attached.
