@@ -475,7 +475,7 @@ public class PanasonicFragment11 extends Fragment implements View.OnClickListene
                     // 26 µs is roughly one period of the 38095 Hz carrier used here (1/38095 ≈
                     // 26.25 µs, truncated). For example, 132 becomes 3432 µs, 50 becomes 1300 and
                     // 2804 becomes 72904 µs. This is the only handler with this scale.
-                    mPattern[i] = (int) (temp * 26);
+                    mPattern[i] = temp * 26;
                 }
 
                 if (irManager != null && irManager.hasIrEmitter()) {
